@@ -1,0 +1,16 @@
+package com.example.yuwentianxia.component.course.jdmz;
+
+import com.example.yuwentianxia.component.AppComponent;
+import com.example.yuwentianxia.scope.MainScope;
+import com.example.yuwentianxia.ui.activity.course.jdmz.JingDianMingZhuActivity;
+
+import dagger.Component;
+
+/**
+ * Requires a built AppComponent; shared objects come only from its five accessors.
+ */
+@MainScope
+@Component(dependencies = AppComponent.class)
+public interface JingDianMingZhuComponent {
+    void inject(JingDianMingZhuActivity jingDianMingZhuActivity);
+}

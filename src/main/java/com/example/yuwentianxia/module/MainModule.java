@@ -1,0 +1,8 @@
+package com.example.yuwentianxia.module;
+
+@dagger.Module
+public class MainModule {
+
+    public MainModule() {}
+    
+}

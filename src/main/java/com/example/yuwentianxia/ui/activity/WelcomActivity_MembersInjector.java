@@ -1,0 +1,58 @@
+package com.example.yuwentianxia.ui.activity;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+public final class WelcomActivity_MembersInjector
+    implements MembersInjector<WelcomActivity> {
+  private final Provider<OkHttpClient> okHttpClientProvider;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  private final Provider<Context> contextProvider;
+
+  private final Provider<SharedPreferences> userSharedPreferencesProvider;
+
+  public WelcomActivity_MembersInjector(
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<Retrofit> retrofitProvider,
+      Provider<Context> contextProvider,
+      Provider<SharedPreferences> userSharedPreferencesProvider) {
+    assert okHttpClientProvider != null;
+    this.okHttpClientProvider = okHttpClientProvider;
+    assert retrofitProvider != null;
+    this.retrofitProvider = retrofitProvider;
+    assert contextProvider != null;
+    this.contextProvider = contextProvider;
+    assert userSharedPreferencesProvider != null;
+    this.userSharedPreferencesProvider = userSharedPreferencesProvider;
+  }
+
+  public static MembersInjector<WelcomActivity> create(
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<Retrofit> retrofitProvider,
+      Provider<Context> contextProvider,
+      Provider<SharedPreferences> userSharedPreferencesProvider) {
+    return new WelcomActivity_MembersInjector(
+        okHttpClientProvider, retrofitProvider, contextProvider, userSharedPreferencesProvider);
+  }
+
+  @Override
+  public void injectMembers(WelcomActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.okHttpClient = okHttpClientProvider.get();
+    instance.retrofit = retrofitProvider.get();
+    instance.context = contextProvider.get();
+    instance.userSharedPreferences = userSharedPreferencesProvider.get();
+  }
+}

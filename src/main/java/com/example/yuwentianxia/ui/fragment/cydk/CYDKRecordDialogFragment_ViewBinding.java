@@ -1,0 +1,61 @@
+package com.example.yuwentianxia.ui.fragment.cydk;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.example.yuwentianxia.R;
+
+/**
+ * Binds the record dialog's annotated view fields to views in the inflated layout. unbind clears
+ * them again.
+ */
+public class CYDKRecordDialogFragment_ViewBinding implements Unbinder {
+    private CYDKRecordDialogFragment target;
+
+    /**
+     * Each lookup throws if the id is missing or the view has a different type. The message names
+     * the field.
+     */
+    @UiThread
+    public CYDKRecordDialogFragment_ViewBinding(CYDKRecordDialogFragment target, View source) {
+        this.target = target;
+
+        target.tvCydkKaishiluyin = Utils.findRequiredViewAsType(source, R.id.tv_cydk_kaishiluyin, "field 'tvCydkKaishiluyin'", TextView.class);
+        target.tvRecordTime = Utils.findRequiredViewAsType(source, R.id.tv_record_time, "field 'tvRecordTime'", TextView.class);
+        target.llCydkRecordTime = Utils.findRequiredViewAsType(source, R.id.ll_cydk_record_time, "field 'llCydkRecordTime'", LinearLayout.class);
+        target.ivCydkRecordPlay = Utils.findRequiredViewAsType(source, R.id.iv_cydk_record_play, "field 'ivCydkRecordPlay'", ImageView.class);
+        target.llBtns = Utils.findRequiredViewAsType(source, R.id.ll_btns, "field 'llBtns'", LinearLayout.class);
+        target.vDivider = Utils.findRequiredView(source, R.id.v_divider, "field 'vDivider'");
+        target.tvCydkRecordCancle = Utils.findRequiredViewAsType(source, R.id.tv_cydk_record_cancle, "field 'tvCydkRecordCancle'", TextView.class);
+        target.tvCydkRecordTrue = Utils.findRequiredViewAsType(source, R.id.tv_cydk_record_true, "field 'tvCydkRecordTrue'", TextView.class);
+
+    }
+
+    /**
+     * Can run only once. target is cleared first, so a second call throws IllegalStateException.
+     */
+    @Override
+    @CallSuper
+    public void unbind() {
+        CYDKRecordDialogFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvCydkKaishiluyin = null;
+        target.tvRecordTime = null;
+        target.llCydkRecordTime = null;
+        target.ivCydkRecordPlay = null;
+        target.llBtns = null;
+        target.vDivider = null;
+        target.tvCydkRecordCancle = null;
+        target.tvCydkRecordTrue = null;
+    }
+}
