@@ -135,7 +135,7 @@ public class RecycleFirstTestCommonAdapter<T> extends BaseRecylerAdapter<T> {
             // setMixedContentMode only exists from API 21 on, so it is guarded by the version
             // check.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                childholder.webTestQuestion.getSettings().setMixedContentMode(WebSettings.LOAD_ALWAYS_ALLOW);
+                childholder.webTestQuestion.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             }
             // The number goes into the stem as well: position 2 with text "X" loads "3.X".
             childholder.webTestQuestion.loadDataWithBaseURL(null, getHtmlData((position + 1) + "." + myTestDateBean.getText()), "text/html", "utf-8", null);
@@ -154,7 +154,7 @@ public class RecycleFirstTestCommonAdapter<T> extends BaseRecylerAdapter<T> {
                             }
                         });
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                            childholder.webQuestionA.getSettings().setMixedContentMode(WebSettings.LOAD_ALWAYS_ALLOW);
+                            childholder.webQuestionA.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
                         }
                         childholder.webQuestionA.loadDataWithBaseURL(null, getHtmlData(myTestDateBean.getAnswers().get(0)), "text/html", "utf-8", null);
                         //加载webviewB
@@ -165,7 +165,7 @@ public class RecycleFirstTestCommonAdapter<T> extends BaseRecylerAdapter<T> {
                             }
                         });
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                            childholder.webQuestionB.getSettings().setMixedContentMode(WebSettings.LOAD_ALWAYS_ALLOW);
+                            childholder.webQuestionB.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
                         }
                         childholder.webQuestionB.loadDataWithBaseURL(null, getHtmlData(myTestDateBean.getAnswers().get(1)), "text/html", "utf-8", null);
                         //加载webviewC
@@ -176,7 +176,7 @@ public class RecycleFirstTestCommonAdapter<T> extends BaseRecylerAdapter<T> {
                             }
                         });
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                            childholder.webQuestionC.getSettings().setMixedContentMode(WebSettings.LOAD_ALWAYS_ALLOW);
+                            childholder.webQuestionC.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
                         }
                         childholder.webQuestionC.loadDataWithBaseURL(null, getHtmlData(myTestDateBean.getAnswers().get(2)), "text/html", "utf-8", null);
                         //加载webviewD
@@ -187,7 +187,7 @@ public class RecycleFirstTestCommonAdapter<T> extends BaseRecylerAdapter<T> {
                             }
                         });
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                            childholder.webQuestionD.getSettings().setMixedContentMode(WebSettings.LOAD_ALWAYS_ALLOW);
+                            childholder.webQuestionD.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
                         }
                         childholder.webQuestionD.loadDataWithBaseURL(null, getHtmlData(myTestDateBean.getAnswers().get(3)), "text/html", "utf-8", null);
                         //显示线性布局
@@ -203,7 +203,7 @@ public class RecycleFirstTestCommonAdapter<T> extends BaseRecylerAdapter<T> {
                             }
                         });
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                            childholder.webQuestionA.getSettings().setMixedContentMode(WebSettings.LOAD_ALWAYS_ALLOW);
+                            childholder.webQuestionA.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
                         }
                         childholder.webQuestionA.loadDataWithBaseURL(null, getHtmlData(myTestDateBean.getAnswers().get(0)), "text/html", "utf-8", null);
                         //加载webviewB
@@ -214,7 +214,7 @@ public class RecycleFirstTestCommonAdapter<T> extends BaseRecylerAdapter<T> {
                             }
                         });
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                            childholder.webQuestionB.getSettings().setMixedContentMode(WebSettings.LOAD_ALWAYS_ALLOW);
+                            childholder.webQuestionB.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
                         }
                         childholder.webQuestionB.loadDataWithBaseURL(null, getHtmlData(myTestDateBean.getAnswers().get(1)), "text/html", "utf-8", null);
                         //加载webviewC
@@ -225,7 +225,7 @@ public class RecycleFirstTestCommonAdapter<T> extends BaseRecylerAdapter<T> {
                             }
                         });
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                            childholder.webQuestionC.getSettings().setMixedContentMode(WebSettings.LOAD_ALWAYS_ALLOW);
+                            childholder.webQuestionC.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
                         }
                         childholder.webQuestionC.loadDataWithBaseURL(null, getHtmlData(myTestDateBean.getAnswers().get(2)), "text/html", "utf-8", null);
                         //显示线性布局
@@ -243,7 +243,7 @@ public class RecycleFirstTestCommonAdapter<T> extends BaseRecylerAdapter<T> {
                             }
                         });
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                            childholder.webQuestionA.getSettings().setMixedContentMode(WebSettings.LOAD_ALWAYS_ALLOW);
+                            childholder.webQuestionA.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
                         }
                         childholder.webQuestionA.loadDataWithBaseURL(null, getHtmlData(myTestDateBean.getAnswers().get(0)), "text/html", "utf-8", null);
                         //加载webviewB
@@ -254,7 +254,7 @@ public class RecycleFirstTestCommonAdapter<T> extends BaseRecylerAdapter<T> {
                             }
                         });
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                            childholder.webQuestionB.getSettings().setMixedContentMode(WebSettings.LOAD_ALWAYS_ALLOW);
+                            childholder.webQuestionB.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
                         }
                         childholder.webQuestionB.loadDataWithBaseURL(null, getHtmlData(((MyTestDateBean) t).getAnswers().get(1)), "text/html", "utf-8", null);
                         //显示线性布局

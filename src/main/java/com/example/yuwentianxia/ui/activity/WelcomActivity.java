@@ -292,7 +292,7 @@ public class WelcomActivity extends BaseActivity {
         map.put("password", pwd);
         map.put("loginType", "APP");
         map.put("deviceModel", Build.MODEL);
-        map.put("deviceId", getDeviceId());
+        map.put("deviceId", getDeviceIdText());
         retrofit.create(LoginService.class)
                 .doLogin(map)
                 .subscribeOn(Schedulers.io())
@@ -364,7 +364,7 @@ public class WelcomActivity extends BaseActivity {
                 });
     }
 
-    private String getDeviceId() {
+    private String getDeviceIdText() {
         String uniqueId;
         String androidId = Settings.Secure.getString(getContentResolver(),
                 Settings.Secure.ANDROID_ID);
