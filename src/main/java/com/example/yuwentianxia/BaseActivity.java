@@ -2513,8 +2513,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     public class StudyConfigUtils {
         private Activity context;
 
-        public void setStudyConfigCallBack(studyConfigCallBack studyConfigCallBack) {
+        public StudyConfigUtils setStudyConfigCallBack(studyConfigCallBack studyConfigCallBack) {
             this.studyConfigCallBack = studyConfigCallBack;
+            return this;
         }
 
         studyConfigCallBack studyConfigCallBack;

@@ -5,7 +5,7 @@ public class Constant {
      * Must end with a slash, since paths are appended directly, e.g. BASE_URL_UAP becomes
      * HTTP_PATH + "yunxue-web/".
      */
-    public static final String HTTP_PATH = "https://learning.example/";
+    public static final String HTTP_PATH = System.getProperty("yuwentianxia.baseUrl", "https://learning.example/");
 
     public static String COOKIE_PREFS = "Cookies_Prefs";
     /**

@@ -154,7 +154,7 @@ public class RecycleCYDKJoinInAdapter extends  BaseRecylerAdapter<CYDKJoinInBean
                        myholder.iv_cydk_single.setVisibility(View.GONE);
                        commonAdapter = new CommonAdapter<String>(context,bean.getFiles(),R.layout.listitem_dayi_image) {
                            @Override
-                           protected void bindPicItem(int position, BaseViewHolder holder, String s) {
+                           protected void convert(int position, BaseViewHolder holder, String s) {
                                ImageView iv = (ImageView)holder.getView(R.id.img);
                                GlideUtils.loadImagePlaceholder(context,s,iv,R.drawable.item_load);
                            }

@@ -93,7 +93,7 @@ public class ApiModule {
         // Retrofit requires the base URL to end with "/". Relative paths on service methods are
         // resolved against it.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.example/app-web/")
+                .baseUrl(System.getProperty("yuwentianxia.baseUrl", "https://api.example/") + "app-web/")
                 .addConverterFactory(FastJsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .client(okHttpClient)

@@ -278,7 +278,7 @@ public class ClassDetailActivity extends BaseActivity implements CompoundButton.
             }
             lvPingjiaData.setAdapter(new CommonAdapter<CoursePingLunBean>(this, bean, R.layout.list_item_kechengpingjia) {
                 @Override
-                protected void bindItem(int position, BaseViewHolder holder, CoursePingLunBean data) {
+                protected void convert(int position, BaseViewHolder holder, CoursePingLunBean data) {
                     ImageView imageV = holder.getView(R.id.iv_pingjia_icon);
 
                     GlideUtils.loadCircleImage(ClassDetailActivity.this, data.getUser_picture(), imageV);

@@ -104,7 +104,7 @@ public class CYDKClockInSelectGroupActivity extends BaseActivity implements View
         }
         groupAdapter = new CommonAdapter<CYDKGrades>(this, mList, R.layout.list_item_study_select_group) {
             @Override
-            protected void bindGroupItem(int groupPosition, BaseViewHolder holder, CYDKGrades item) {
+            protected void convert(int groupPosition, BaseViewHolder holder, CYDKGrades item) {
                 holder.setText(R.id.tv_study_select_group_item, item.getName());
             }
         };

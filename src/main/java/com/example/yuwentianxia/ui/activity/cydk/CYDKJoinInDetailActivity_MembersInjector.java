@@ -55,26 +55,19 @@ public final class CYDKJoinInDetailActivity_MembersInjector implements MembersIn
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Each field gets its own get() call. Whether retrofit and mRetrofit, or context and mContext,
-    // end up as the same object depends on the provider's scope.
     instance.okHttpClient = okHttpClientProvider.get();
     instance.retrofit = retrofitProvider.get();
     instance.context = contextProvider.get();
     instance.userSharedPreferences = userSharedPreferencesProvider.get();
-    instance.mRetrofit = retrofitProvider.get();
-    instance.mContext = contextProvider.get();
   }
 
-  /**
-   * Sets only mRetrofit. The retrofit field is left untouched.
-   */
   public static void injectRetrofit(
       CYDKJoinInDetailActivity instance, Provider<Retrofit> retrofitProvider) {
-    instance.mRetrofit = retrofitProvider.get();
+    instance.retrofit = retrofitProvider.get();
   }
 
   public static void injectContext(
       CYDKJoinInDetailActivity instance, Provider<Context> contextProvider) {
-    instance.mContext = contextProvider.get();
+    instance.context = contextProvider.get();
   }
 }

@@ -68,7 +68,7 @@ public class LoginTestAnswerActivity extends BaseActivity {
         // the placeholder image for each course picture.
         adapter=new CommonAdapter<CourseBean>(this,testResult.getRows(),R.layout.list_item_recommended_course) {
             @Override
-            protected void convertItem(int position, BaseViewHolder holder, CourseBean item) {
+            protected void convert(int position, BaseViewHolder holder, CourseBean item) {
                 holder.setText(R.id.tv_course_name, item.getName());
                 ImageView ivCourseImg=holder.getView(R.id.iv_course_img);
                 GlideUtils.loadImagePlaceholder(LoginTestAnswerActivity.this,item.getPicture(),ivCourseImg,R.mipmap.picture_null);

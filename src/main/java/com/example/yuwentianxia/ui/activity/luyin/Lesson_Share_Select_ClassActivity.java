@@ -96,7 +96,7 @@ public class Lesson_Share_Select_ClassActivity extends BaseActivity implements V
         // Each successful load builds a new adapter over rows and replaces any earlier one.
         commonAdapter = new CommonAdapter<WoDeBanJiList>(appContext, rows, R.layout.list_item_study_select_group) {
             @Override
-            protected void convertItem(int position, BaseViewHolder holder, WoDeBanJiList item) {
+            protected void convert(int position, BaseViewHolder holder, WoDeBanJiList item) {
                 holder.setText(R.id.tv_study_select_group_item, item.getName());
             }
         };

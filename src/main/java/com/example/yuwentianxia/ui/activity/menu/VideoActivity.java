@@ -111,7 +111,7 @@ public class VideoActivity extends BaseActivity implements View.OnClickListener 
                 showShareDialog(false, getSupportFragmentManager(), new StudyDetailShareDialogFragment.StudyDetailShareListener() {
                     @Override
                     public void studydetailsharelistener(String platform, String type) {
-                        Map<String, String> hmap = new HashMap<>();
+                        Map<String, Object> hmap = new HashMap<>();
                         // String concatenation renders a null module or name as the text "null" in
                         // the title.
                         hmap.put("title", module + "模块-" + name);

@@ -84,6 +84,8 @@ public class LearningReportActivity extends BaseActivity implements RadioGroup.O
 
     @BindView(R.id.current_time)
     ImageView currentTime;
+    @BindView(R.id.tv_all_time)
+    TextView tvAllTime;
     /**
      * By the code: 0 means no preset, 1 means one month back, 2 means three months back and 3
      * means six months back.

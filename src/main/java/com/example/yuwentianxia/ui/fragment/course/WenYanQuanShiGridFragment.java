@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Grid of classical-text entries. Tapping an entry opens the detail screen.
  */
-public class WenYanQuanShiGridFragment extends BaseGridListFragment<WenYanQuanShiBean, RecycleTBJCListAdapter<WenYanQuanShiBean>> {
+public class WenYanQuanShiGridFragment extends BaseGridListFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

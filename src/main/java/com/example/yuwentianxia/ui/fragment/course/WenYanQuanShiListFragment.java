@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * List of classical-text entries. Tapping an entry opens the detail screen.
  */
-public class WenYanQuanShiListFragment  extends BaseListFragment<WenYanQuanShiBean, RecycleWenYanQuanShiListAdapter<WenYanQuanShiBean>> {
+public class WenYanQuanShiListFragment  extends BaseListFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -148,7 +148,7 @@ public class ChuanTongWenHuaDetailActivity extends BaseActivity implements Chuan
                     public void studydetailsharelistener(String channel, String shareType) {
                         // contentId is the course id, not the current catalog item. content is the
                         // HTML last loaded, which is null until a load succeeds.
-                        Map<String, String> map = new HashMap<>();
+                        Map<String, Object> map = new HashMap<>();
                         map.put("title", "传统文化模块-" + getIntent().getStringExtra("name"));
                         map.put("contentId", mCourseId);
                         map.put("content", mContent);

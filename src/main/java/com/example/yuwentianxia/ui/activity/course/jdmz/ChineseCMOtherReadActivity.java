@@ -202,7 +202,7 @@ public class ChineseCMOtherReadActivity extends BaseActivity implements View.OnC
                 showShareDialog(false, getSupportFragmentManager(), new StudyDetailShareDialogFragment.StudyDetailShareListener() {
                     @Override
                     public void studydetailsharelistener(String shareTo, String shareWhat) {
-                        Map<String, String> params = new HashMap<>();
+                        Map<String, Object> params = new HashMap<>();
                         params.put("title", "经典名著-" + getIntent().getStringExtra("name"));
                         params.put("contentId", mCourseId);
                         params.put("content", mContent);

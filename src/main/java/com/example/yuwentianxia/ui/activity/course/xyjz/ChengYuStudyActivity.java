@@ -135,7 +135,7 @@ public class ChengYuStudyActivity extends BaseActivity {
                 showShareDialog(false, getSupportFragmentManager(), new StudyDetailShareDialogFragment.StudyDetailShareListener() {
                     @Override
                     public void studydetailsharelistener(String s, String url) {
-                        Map<String, String> map = new HashMap<>();
+                        Map<String, Object> map = new HashMap<>();
                         map.put("title", "寻源解字模块-成语学习-" + currentName);
                         map.put("contentId", currentId);
                         map.put("sharePlatform", getSharePlatform(s));

@@ -105,7 +105,7 @@ public class HanZiCommentDetailActivity extends BaseActivity {
                 showShareDialog(false, getSupportFragmentManager(), new StudyDetailShareDialogFragment.StudyDetailShareListener() {
                     @Override
                     public void studydetailsharelistener(String sharetitle, String urls) {
-                        Map<String, String> map = new HashMap<>();
+                        Map<String, Object> map = new HashMap<>();
                         // The share title is a fixed module prefix plus the title extra. contentId
                         // is the id extra.
                         map.put("title", "寻源解字模块-汉字历史-" + title);

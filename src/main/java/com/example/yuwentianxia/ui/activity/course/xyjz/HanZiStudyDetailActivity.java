@@ -222,7 +222,7 @@ public class HanZiStudyDetailActivity extends BaseActivity implements CompoundBu
                 showShareDialog(false, getSupportFragmentManager(), new StudyDetailShareDialogFragment.StudyDetailShareListener() {
                     @Override
                     public void studydetailsharelistener(String KEY, String s) {
-                        Map<String, String> map = new HashMap<>();
+                        Map<String, Object> map = new HashMap<>();
                         map.put("title", "寻源解字模块-汉字学习-" + currentZi);
                         map.put("contentId", currentId);
                         map.put("sharePlatform", getSharePlatform(KEY));

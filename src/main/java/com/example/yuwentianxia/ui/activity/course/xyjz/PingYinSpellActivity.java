@@ -265,7 +265,7 @@ public class PingYinSpellActivity extends BaseActivity implements EasyPermission
                 showShareDialog(false, getSupportFragmentManager(), new StudyDetailShareDialogFragment.StudyDetailShareListener() {
                     @Override
                     public void studydetailsharelistener(String platFormName, String contentId) {
-                        Map<String, String> map = new HashMap<>();
+                        Map<String, Object> map = new HashMap<>();
                         // For example, type "1" and name "b" give "寻源解字模块-拼音学习-声母b". Any other
                         // type yields 韵母.
                         map.put("title", "寻源解字模块-拼音学习-"+(mType.equals("1")?"声母":"韵母")+mName);

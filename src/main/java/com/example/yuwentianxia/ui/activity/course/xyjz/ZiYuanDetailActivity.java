@@ -219,7 +219,7 @@ public class ZiYuanDetailActivity extends BaseActivity implements View.OnClickLi
                     public void studydetailsharelistener(String shareType, String shareUrl) {
                         // Share request parameters. The title is the fixed module label followed
                         // by mText.
-                        Map<String, String> maps = new HashMap<>();
+                        Map<String, Object> maps = new HashMap<>();
                         maps.put("title", "寻源解字模块-字源认知-" + mText);
                         maps.put("contentId", mId);
                         maps.put("sharePlatform", getSharePlatform(shareType));

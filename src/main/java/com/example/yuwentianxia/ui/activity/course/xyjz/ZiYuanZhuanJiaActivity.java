@@ -210,7 +210,7 @@ public class ZiYuanZhuanJiaActivity  extends BaseActivity {
                 showShareDialog(false,getSupportFragmentManager(),new StudyDetailShareDialogFragment.StudyDetailShareListener() {
                     @Override
                     public void studydetailsharelistener(String platform, String type) {
-                        Map<String,String> params = new HashMap<>();
+                        Map<String,Object> params = new HashMap<>();
                         params.put("title","源解字模块-字源认知-专家讲字源-" + getIntent().getStringExtra("name"));
                         // contentId is the list id from the intent, not the currently selected
                         // entry.

@@ -183,7 +183,7 @@ public class ClassZhanGuoActivity extends BaseListActivity implements RecycleCla
             @Override
             public void studydetailsharelistener(String platform, String platform1) {
                 //组装分享参数
-                Map<String, String> params = new HashMap<>();
+                Map<String, Object> params = new HashMap<>();
                 String userId = userSharedPreferences.getString("userId", null);
                 // Your own answer gets the "participated" title. Another student's answer gets the
                 // longer invitation title.

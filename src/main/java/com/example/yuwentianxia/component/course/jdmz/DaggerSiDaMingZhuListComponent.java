@@ -1,0 +1,121 @@
+package com.example.yuwentianxia.component.course.jdmz;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.example.yuwentianxia.component.AppComponent;
+import com.example.yuwentianxia.ui.activity.course.jdmz.SiDaMingZhuListActivity;
+import com.example.yuwentianxia.ui.activity.course.jdmz.SiDaMingZhuListActivity_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+public final class DaggerSiDaMingZhuListComponent implements SiDaMingZhuListComponent {
+  private Provider<OkHttpClient> getOkHttpClientProvider;
+
+  private Provider<Retrofit> getRetrofitProvider;
+
+  private Provider<Context> getContextProvider;
+
+  private Provider<SharedPreferences> getSharedPreferencesProvider;
+
+  private MembersInjector<SiDaMingZhuListActivity> siDaMingZhuListActivityMembersInjector;
+
+  private DaggerSiDaMingZhuListComponent(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+
+    this.getOkHttpClientProvider =
+        new Factory<OkHttpClient>() {
+          private final AppComponent appComponent = builder.appComponent;
+
+          @Override
+          public OkHttpClient get() {
+            return Preconditions.checkNotNull(
+                appComponent.getOkHttpClient(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.getRetrofitProvider =
+        new Factory<Retrofit>() {
+          private final AppComponent appComponent = builder.appComponent;
+
+          @Override
+          public Retrofit get() {
+            return Preconditions.checkNotNull(
+                appComponent.getRetrofit(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.getContextProvider =
+        new Factory<Context>() {
+          private final AppComponent appComponent = builder.appComponent;
+
+          @Override
+          public Context get() {
+            return Preconditions.checkNotNull(
+                appComponent.getContext(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.getSharedPreferencesProvider =
+        new Factory<SharedPreferences>() {
+          private final AppComponent appComponent = builder.appComponent;
+
+          @Override
+          public SharedPreferences get() {
+            return Preconditions.checkNotNull(
+                appComponent.getSharedPreferences(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.siDaMingZhuListActivityMembersInjector =
+        SiDaMingZhuListActivity_MembersInjector.create(
+            getOkHttpClientProvider,
+            getRetrofitProvider,
+            getContextProvider,
+            getSharedPreferencesProvider);
+  }
+
+  @Override
+  public void inject(SiDaMingZhuListActivity siDaMingZhuListActivity) {
+    siDaMingZhuListActivityMembersInjector.injectMembers(siDaMingZhuListActivity);
+  }
+
+  public static final class Builder {
+    private AppComponent appComponent;
+
+    private Builder() {}
+
+    public SiDaMingZhuListComponent build() {
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerSiDaMingZhuListComponent(this);
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+}

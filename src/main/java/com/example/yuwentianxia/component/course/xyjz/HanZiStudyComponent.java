@@ -1,0 +1,13 @@
+package com.example.yuwentianxia.component.course.xyjz;
+
+import com.example.yuwentianxia.component.AppComponent;
+import com.example.yuwentianxia.scope.MainScope;
+import com.example.yuwentianxia.ui.activity.course.xyjz.HanZiStudyActivity;
+
+import dagger.Component;
+
+@MainScope
+@Component(dependencies = AppComponent.class)
+public interface HanZiStudyComponent {
+    void inject(HanZiStudyActivity hanZiStudyActivity);
+}

@@ -1,0 +1,13 @@
+package com.example.yuwentianxia.component.dayi;
+
+import com.example.yuwentianxia.component.AppComponent;
+import com.example.yuwentianxia.scope.MainScope;
+import com.example.yuwentianxia.ui.activity.dayi.DYContentActivity;
+
+import dagger.Component;
+
+@MainScope
+@Component(dependencies = AppComponent.class)
+public interface DyContentComponent {
+    void inject(DYContentActivity dYContentActivity);
+}

@@ -1,0 +1,86 @@
+package com.example.yuwentianxia.component.gift;
+
+import android.content.SharedPreferences;
+
+import com.example.yuwentianxia.component.AppComponent;
+import com.example.yuwentianxia.ui.fragment.main.GiftStoreFragment;
+import com.example.yuwentianxia.ui.fragment.main.GiftStoreFragment_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+public final class DaggerGiftComponent implements GiftComponent {
+  private Provider<SharedPreferences> getSharedPreferencesProvider;
+
+  private Provider<Retrofit> getRetrofitProvider;
+
+  private MembersInjector<GiftStoreFragment> giftStoreFragmentMembersInjector;
+
+  private DaggerGiftComponent(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+
+    this.getSharedPreferencesProvider =
+        new Factory<SharedPreferences>() {
+          private final AppComponent appComponent = builder.appComponent;
+
+          @Override
+          public SharedPreferences get() {
+            return Preconditions.checkNotNull(
+                appComponent.getSharedPreferences(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.getRetrofitProvider =
+        new Factory<Retrofit>() {
+          private final AppComponent appComponent = builder.appComponent;
+
+          @Override
+          public Retrofit get() {
+            return Preconditions.checkNotNull(
+                appComponent.getRetrofit(),
+                "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.giftStoreFragmentMembersInjector =
+        GiftStoreFragment_MembersInjector.create(getSharedPreferencesProvider, getRetrofitProvider);
+  }
+
+  @Override
+  public void inject(GiftStoreFragment giftStoreFragment) {
+    giftStoreFragmentMembersInjector.injectMembers(giftStoreFragment);
+  }
+
+  public static final class Builder {
+    private AppComponent appComponent;
+
+    private Builder() {}
+
+    public GiftComponent build() {
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerGiftComponent(this);
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+}

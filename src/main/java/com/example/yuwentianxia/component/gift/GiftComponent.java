@@ -1,0 +1,13 @@
+package com.example.yuwentianxia.component.gift;
+
+import com.example.yuwentianxia.component.AppComponent;
+import com.example.yuwentianxia.scope.MainScope;
+import com.example.yuwentianxia.ui.fragment.main.GiftStoreFragment;
+
+import dagger.Component;
+
+@MainScope
+@Component(dependencies = AppComponent.class)
+public interface GiftComponent {
+    void inject(GiftStoreFragment giftStoreFragment);
+}

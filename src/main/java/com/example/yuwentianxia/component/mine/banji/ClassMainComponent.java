@@ -1,0 +1,13 @@
+package com.example.yuwentianxia.component.mine.banji;
+
+import com.example.yuwentianxia.component.AppComponent;
+import com.example.yuwentianxia.scope.MainScope;
+import com.example.yuwentianxia.ui.activity.menu.myclass.ClassMainActivity;
+
+import dagger.Component;
+
+@MainScope
+@Component(dependencies = AppComponent.class)
+public interface ClassMainComponent {
+    void inject(ClassMainActivity classMainActivity);
+}

@@ -1,0 +1,13 @@
+package com.example.yuwentianxia.component.mine.course;
+
+import com.example.yuwentianxia.component.AppComponent;
+import com.example.yuwentianxia.scope.MainScope;
+import com.example.yuwentianxia.ui.activity.menu.tongbujiaocai.TongBuJiaoCaiActivity;
+
+import dagger.Component;
+
+@MainScope
+@Component(dependencies = AppComponent.class)
+public interface TongBuJiaoCaiComponent {
+    void inject(TongBuJiaoCaiActivity tongBuJiaoCaiActivity);
+}

@@ -1,0 +1,13 @@
+package com.example.yuwentianxia.component.my;
+
+import com.example.yuwentianxia.component.AppComponent;
+import com.example.yuwentianxia.scope.MainScope;
+import com.example.yuwentianxia.ui.activity.mine.LearningReportActivity;
+
+import dagger.Component;
+
+@MainScope
+@Component(dependencies = AppComponent.class)
+public interface LearningReportComponent {
+    void inject(LearningReportActivity learningReportActivity);
+}

@@ -1,0 +1,13 @@
+package com.example.yuwentianxia.component.my;
+
+import com.example.yuwentianxia.component.AppComponent;
+import com.example.yuwentianxia.scope.MainScope;
+import com.example.yuwentianxia.ui.activity.mine.message.SafetyChangePasswordActivity;
+
+import dagger.Component;
+
+@MainScope
+@Component(dependencies = AppComponent.class)
+public interface SafttyChangePasswordComponent {
+    void inject(SafetyChangePasswordActivity safetyChangePasswordActivity);
+}

@@ -1,0 +1,13 @@
+package com.example.yuwentianxia.component.my.gold;
+
+import com.example.yuwentianxia.component.AppComponent;
+import com.example.yuwentianxia.scope.MainScope;
+import com.example.yuwentianxia.ui.activity.mine.gold.DetailActivity;
+
+import dagger.Component;
+
+@MainScope
+@Component(dependencies = AppComponent.class)
+public interface DetailComponent {
+    void inject(DetailActivity detailActivity);
+}

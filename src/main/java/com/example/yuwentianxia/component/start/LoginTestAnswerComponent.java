@@ -1,0 +1,13 @@
+package com.example.yuwentianxia.component.start;
+
+import com.example.yuwentianxia.component.AppComponent;
+import com.example.yuwentianxia.scope.MainScope;
+import com.example.yuwentianxia.ui.activity.login.LoginTestAnswerActivity;
+
+import dagger.Component;
+
+@MainScope
+@Component(dependencies = AppComponent.class)
+public interface LoginTestAnswerComponent {
+    void inject(LoginTestAnswerActivity loginTestAnswerActivity);
+}

@@ -1,0 +1,13 @@
+package com.example.yuwentianxia.component.start;
+
+import com.example.yuwentianxia.component.AppComponent;
+import com.example.yuwentianxia.scope.MainScope;
+import com.example.yuwentianxia.ui.activity.login.RegisterActivity;
+
+import dagger.Component;
+
+@MainScope
+@Component(dependencies = AppComponent.class)
+public interface RegisterComponent {
+    void inject(RegisterActivity registerActivity);
+}

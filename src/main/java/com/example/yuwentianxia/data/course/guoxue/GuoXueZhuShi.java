@@ -1,0 +1,22 @@
+package com.example.yuwentianxia.data.course.guoxue;
+
+public class GuoXueZhuShi {
+    private String content;
+    private String id;
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+}

@@ -1,0 +1,4 @@
+package com.example.yuwentianxia.data.group;
+
+public class ClassXueXiDongTaiList {
+}

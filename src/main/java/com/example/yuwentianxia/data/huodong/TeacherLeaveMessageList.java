@@ -1,0 +1,4 @@
+package com.example.yuwentianxia.data.huodong;
+
+public class TeacherLeaveMessageList {
+}

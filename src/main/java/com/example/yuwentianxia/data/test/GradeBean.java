@@ -1,0 +1,30 @@
+package com.example.yuwentianxia.data.test;
+
+public class GradeBean {
+    private String id;
+    private String name;
+
+    public GradeBean() {
+    }
+
+    public GradeBean(String id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

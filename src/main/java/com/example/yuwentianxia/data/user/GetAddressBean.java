@@ -1,0 +1,4 @@
+package com.example.yuwentianxia.data.user;
+
+public class GetAddressBean {
+}

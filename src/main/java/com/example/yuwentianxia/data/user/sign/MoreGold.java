@@ -1,0 +1,4 @@
+package com.example.yuwentianxia.data.user.sign;
+
+public class MoreGold {
+}
