@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -17,8 +18,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.example.yuwentianxia.apis.LoginService;
+import com.example.yuwentianxia.data.BaseBean;
+import com.example.yuwentianxia.data.user.UserMessageBean;
+
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StandInServer;
@@ -42,6 +50,8 @@ public abstract class AppTestBase {
     @Before
     public void resetServer() throws Exception {
         server.reset();
+        // A phone always has an Android id; the login screens send one derived from it.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5d1e2f3a4b6c7d8e");
     }
 
     protected static SharedPreferences userPrefs() {
@@ -53,10 +63,32 @@ public abstract class AppTestBase {
         userPrefs().edit().putString("yanzheng", "1").putString("grade", "1").commit();
     }
 
-    /** Runs the main looper until the condition holds, for at most about ten seconds. */
+    /**
+     * Logs in through the app's own Retrofit, as LoginActivity does, so the session cookie is in
+     * the app's cookie store; stores the account as a successful login would.
+     */
+    protected static UserMessageBean logIn(String userId, String password) {
+        Map<String, String> map = new HashMap<>();
+        map.put("userId", userId);
+        map.put("type", "STUDENT");
+        map.put("password", password);
+        map.put("loginType", "APP");
+        BaseBean<UserMessageBean> answer = ((App) RuntimeEnvironment.getApplication()).getAppComponent().getRetrofit()
+                .create(LoginService.class).doLogin(map).toBlocking().first();
+        if (!answer.getSuccess()) {
+            fail(answer.getError());
+        }
+        userPrefs().edit().putString("userId", userId).putString("autoPwd", password).putString("login", "1").commit();
+        return answer.getRows();
+    }
+
+    /**
+     * Runs the main looper, 50 ms of its clock a step, until the condition holds; at most 1000
+     * steps, each also giving the io() threads 10 ms of real time.
+     */
     protected static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 1000; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
                 return;
             }

@@ -428,7 +428,7 @@ public class RecyclerDayiAdapter extends BaseRecylerAdapter<DYStudentListBean> {
             // release runs on every path, including the early null return.
             try {
                 retriever.release();
-            } catch (IllegalArgumentException e) {
+            } catch (IllegalArgumentException | java.io.IOException e) {
                 e.printStackTrace();
             }
         }

@@ -466,7 +466,7 @@ public class RecyclerDayiDetailAdapter extends BaseRecylerAdapter<DYStudentListB
         } finally {
             try {
                 retriever.release();
-            } catch (IllegalArgumentException ex) {
+            } catch (IllegalArgumentException | java.io.IOException ex) {
                 ex.printStackTrace();
             }
         }

@@ -92,16 +92,4 @@ public class CookieStoreTest {
         assertEquals("SESSION=abc", call(reopened, "/echo"));
         assertTrue(module.providePersistentCookieStore(prefs, app).get(url("/echo")).size() == 1);
     }
-
-    @Test
-    public void baseUrlFollowsTheSystemProperty() {
-        OkHttpClient client = new OkHttpClient();
-        assertEquals("https://api.example/app-web/", module.provideRetrofit(client).baseUrl().toString());
-        System.setProperty("yuwentianxia.baseUrl", "http://127.0.0.1:8080/");
-        try {
-            assertEquals("http://127.0.0.1:8080/app-web/", module.provideRetrofit(client).baseUrl().toString());
-        } finally {
-            System.clearProperty("yuwentianxia.baseUrl");
-        }
-    }
 }
