@@ -10,7 +10,7 @@ import sys
 import zipfile
 
 target = sys.argv[1]
-base = os.path.dirname(target)
+base = sys.argv[2]
 classes = os.path.join(target, 'classes')
 unpacked = os.path.join(target, 'aars')
 gen = os.path.join(target, 'generated-sources', 'r')
@@ -56,6 +56,8 @@ cmd += ['-I', '/usr/share/android-framework-res/framework-res.apk', '-J', gen,
         '-F', os.path.join(target, 'res.apk')]
 if packages:
     cmd += ['--extra-packages', ':'.join(sorted(set(packages)))]
+if os.path.isdir(os.path.join(base, 'src', 'main', 'assets')):
+    cmd += ['-A', os.path.join(base, 'src', 'main', 'assets')]
 subprocess.run(cmd, check=True)
 # The project keeps its own Manifest.java; aapt's copy must not be compiled.
 generated_manifest = os.path.join(gen, 'com', 'example', 'yuwentianxia', 'Manifest.java')

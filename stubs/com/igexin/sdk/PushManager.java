@@ -20,6 +20,13 @@ public class PushManager {
         return INSTANCE;
     }
 
+    /** The app's service that the SDK hands each arriving message to (onReceiveMessageData). */
+    public Class<? extends GTIntentService> intentService;
+
+    public <T extends GTIntentService> void registerPushIntentService(Context context, Class<T> userIntentService) {
+        this.intentService = userIntentService;
+    }
+
     /**
      * Reports that a message was handled. Nothing to report to here, so this answers false.
      */

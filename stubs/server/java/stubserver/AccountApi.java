@@ -28,9 +28,9 @@ import static stubserver.StandInServer.ok;
 public final class AccountApi {
     private static final Random RANDOM = new Random();
     /** Image captcha per session cookie. */
-    static final Map<String, String> captchas = new HashMap<>();
+    public static final Map<String, String> captchas = new HashMap<>();
     /** Last SMS code per phone, and how many were sent to it. */
-    static final Map<String, String> smsCodes = new HashMap<>();
+    public static final Map<String, String> smsCodes = new HashMap<>();
     static final Map<String, Integer> smsCount = new HashMap<>();
 
     private AccountApi() {
@@ -223,10 +223,11 @@ public final class AccountApi {
             }
             r.user.put("sign", 1);
             r.user.put("signSeries", r.user.getIntValue("signSeries") + 1);
-            r.user.put("goldCount", String.valueOf(Integer.parseInt(r.user.getString("goldCount")) + 5));
-            return signState(r.user);
+            MineApi.gold(s, r.user, 5, 0);
+            HomeApi.sign(s, r.user);
+            return signState(s, r.user);
         });
-        s.route("pc/user/sign/in/flag", r -> signState(r.user));
+        s.route("pc/user/sign/in/flag", r -> signState(s, r.user));
         s.route("pc/banner/get/banner", r -> {
             JSONObject o = ok(null);
             o.put("bannerRows", s.table("banners"));
@@ -243,18 +244,21 @@ public final class AccountApi {
                 history = new JSONArray();
                 r.user.put("history", history);
             }
-            history.remove(course);
-            history.add(0, course);
+            history.removeIf(h -> course.getString("id").equals(((JSONObject) h).getString("id")));
+            JSONObject seen = (JSONObject) course.clone();
+            seen.put("time", MineApi.now());
+            history.add(0, seen);
+            MineApi.study(s, r.user, course.getString("model"), course.getString("name"), course.getString("name"));
             return ok(null);
         });
         s.route("pc/user/his/study/my", r -> ok(r.user.getJSONArray("history") == null ? new JSONArray() : r.user.getJSONArray("history")));
     }
 
-    static JSONObject signState(JSONObject user) {
+    static JSONObject signState(StandInServer s, JSONObject user) {
         JSONObject o = ok(null);
         o.put("flag", user.getIntValue("sign") == 1);
         o.put("Series", user.getIntValue("signSeries"));
-        o.put("Count", 5);
+        o.put("Count", HomeApi.signCount(s, user));
         return o;
     }
 

@@ -74,7 +74,7 @@ public class StandInServer {
     public final JSONObject db;
     /** session token -> userId; a token whose user logged in elsewhere maps to "kicked:" + userId. */
     public final Map<String, String> sessions = new HashMap<>();
-    private final Map<String, byte[]> files = new HashMap<>();
+    final Map<String, byte[]> files = new HashMap<>();
     private final AtomicInteger ids = new AtomicInteger(1000);
     private HttpServer http;
     public final List<String> log = new ArrayList<>();
@@ -86,6 +86,14 @@ public class StandInServer {
         db = new JSONObject();
         reset();
         AccountApi.register(this);
+        HomeApi.register(this);
+        XunYuanJieZiApi.register(this);
+        ReaderApi.register(this);
+        WritingApi.register(this);
+        IdiomApi.register(this);
+        ClassApi.register(this);
+        GiftApi.register(this);
+        MineApi.register(this);
     }
 
     /** Back to the seeded state: the data file is read again and every session ends. */
@@ -229,6 +237,9 @@ public class StandInServer {
             String path = ex.getRequestURI().getPath();
             if (path.startsWith("/files/")) {
                 byte[] data = files.get(path.substring(7));
+                if (data == null) {
+                    data = placeholder(path);
+                }
                 send(ex, data == null ? 404 : 200, data == null ? new byte[0] : data, "application/octet-stream", null);
                 return;
             }
@@ -269,6 +280,12 @@ public class StandInServer {
             e.printStackTrace();
             send(ex, 500, ("{\"success\":false,\"error\":\"" + e + "\"}").getBytes(StandardCharsets.UTF_8), "application/json", null);
         }
+    }
+
+    /** Seeded pictures and recordings have no files of their own: a placeholder of their kind stands in. */
+    private byte[] placeholder(String path) throws IOException {
+        String kind = path.matches(".*\\.(png|jpe?g|gif)$") ? "picture.png" : path.matches(".*\\.(mp3|wav|m4a|amr|aac)$") ? "audio.wav" : null;
+        return kind == null ? null : Files.readAllBytes(new File(seed.getParentFile(), "files/" + kind).toPath());
     }
 
     private static void send(HttpExchange ex, int status, byte[] body, String type, String session) throws IOException {

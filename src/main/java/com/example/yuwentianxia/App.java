@@ -11,7 +11,9 @@ import com.example.yuwentianxia.component.AppComponent;
 import com.example.yuwentianxia.component.DaggerAppComponent;
 import com.example.yuwentianxia.module.ApiModule;
 import com.example.yuwentianxia.module.AppModule;
+import com.example.yuwentianxia.service.IntentService;
 import com.example.yuwentianxia.utils.CrashHandler;
+import com.igexin.sdk.PushManager;
 import com.lzf.easyfloat.EasyFloat;
 import com.lzx.starrysky.StarrySky;
 import com.lzx.starrysky.StarrySkyConfig;
@@ -70,6 +72,8 @@ public class App extends MultiDexApplication {
                 });
 
         EasyFloat.init(this, true);
+
+        PushManager.getInstance().registerPushIntentService(this, IntentService.class);
 
         UMConfigure.preInit(this, "YOUR_UMENG_APPKEY", "umeng");
 

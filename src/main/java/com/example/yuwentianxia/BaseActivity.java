@@ -607,18 +607,18 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * The same fragment instance is reused, and it is dismissed first when already visible so it
-     * can be shown again. Only the answer "yes" logs the user out, opens the login screen and
-     * removes the player floats.
+     * The same fragment instance is reused; while it is already added (several requests can
+     * answer 1006 at once) it is not shown a second time. Only the answer "yes" logs the user
+     * out, opens the login screen and removes the player floats.
      */
     public void showUserError() {
         if (appLoginKillDialogFragment == null) {
             appLoginKillDialogFragment = new AppLoginKillDialogFragment();
         }
-        if (appLoginKillDialogFragment.isVisible()) {
-            appLoginKillDialogFragment.dismiss();
+        if (appLoginKillDialogFragment.isAdded()) {
+            return;
         }
-        appLoginKillDialogFragment.show(getSupportFragmentManager(), null);
+        appLoginKillDialogFragment.showNow(getSupportFragmentManager(), null);
         appLoginKillDialogFragment.setmClick(new AppLoginKillDialogFragment.onClickCallBack() {
             @Override
             public void onClickCallBack(String content) {

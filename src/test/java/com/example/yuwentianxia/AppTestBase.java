@@ -17,10 +17,14 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import androidx.core.content.FileProvider;
 
 import com.example.yuwentianxia.apis.LoginService;
 import com.example.yuwentianxia.data.BaseBean;
 import com.example.yuwentianxia.data.user.UserMessageBean;
+import com.example.yuwentianxia.utils.ButtonUtils;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -28,6 +32,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.greenrobot.eventbus.EventBus;
 
 import stubserver.StandInServer;
 
@@ -52,6 +60,13 @@ public abstract class AppTestBase {
         server.reset();
         // A phone always has an Android id; the login screens send one derived from it.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5d1e2f3a4b6c7d8e");
+        // Static click guards outlive a test (their re-enabling runnable may never have run).
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        ReflectionHelpers.setStaticField(ButtonUtils.class, "lastClickTime", 0L);
+        // FileProvider keeps the storage roots of the first test; each test gets new folders.
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+        // Activities of earlier tests are never destroyed: a fresh bus keeps them out of this one.
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
     }
 
     protected static SharedPreferences userPrefs() {

@@ -1,4 +1,4 @@
 package com.example.yuwentianxia.data;
 
-public class IdiomUserAnswerSaveStructureBean {
+public class IdiomUserAnswerSaveStructureBean extends BaseBean {
 }

@@ -25,7 +25,7 @@ public class MySearchMainActivity extends BaseActivity {
         setContentView(R.layout.activity_my_search_main);
         edtSearch = findViewById(R.id.edt_search);
         MySearchMainFragment fragment = new MySearchMainFragment();
-        fragment.setType(getIntent().getIntExtra("type", 1));
+        fragment.setType(getIntent().getIntExtra("type", 0));
         getSupportFragmentManager().beginTransaction().add(R.id.fl_search_content, fragment).commit();
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override

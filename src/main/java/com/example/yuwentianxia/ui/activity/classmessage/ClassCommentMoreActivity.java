@@ -26,9 +26,10 @@ import rx.schedulers.Schedulers;
 public class ClassCommentMoreActivity extends BaseListActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_class_comment_more);
         setAdapter();
+        pageFiled.put("id", getIntent().getStringExtra("id"));
+        super.onCreate(savedInstanceState);
     }
 
 

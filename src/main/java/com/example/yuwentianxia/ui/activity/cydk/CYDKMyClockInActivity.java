@@ -25,6 +25,7 @@ import com.example.yuwentianxia.component.AppComponent;
 import com.example.yuwentianxia.custemview.SelectImgOrFileDialogFragment;
 import com.example.yuwentianxia.custemview.TakePhotoActivity;
 import com.example.yuwentianxia.data.IdiomUserAnswerSaveStructureBean;
+import com.example.yuwentianxia.ui.fragment.cydk.CYDKRecordDialogFragment;
 import com.example.yuwentianxia.utils.CameraUtil;
 
 import org.devio.takephoto.model.TImage;
@@ -44,7 +45,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * 提交我的打卡：文字、照片（最多九张）、所在地区、年级（extras activityId、activityName、gradeId、
+ * 提交我的打卡：文字、照片（最多九张）、录音、所在地区、年级（extras activityId、activityName、gradeId、
  * gradeName；年级可在 CYDKClockInSelectGroupActivity 重选），用 idiomUserAnswerSave 提交。
  */
 public class CYDKMyClockInActivity extends TakePhotoActivity implements View.OnClickListener, BaseRecylerAdapter.ItemClickListener, RecyclerTakePicAdapter.TakePicClickListener {
@@ -93,6 +94,10 @@ public class CYDKMyClockInActivity extends TakePhotoActivity implements View.OnC
     private List<File> mPhotoList = new ArrayList<>();
     private CameraUtil cameraUtil;
     private String gradeId;
+    /**
+     * 录音（CYDKRecordDialogFragment 录下的文件），随图片一起提交，排在最前
+     */
+    private String recordPath;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -106,6 +111,9 @@ public class CYDKMyClockInActivity extends TakePhotoActivity implements View.OnC
         ivBack.setOnClickListener(this);
         tvCydkJoinInSubmit.setOnClickListener(this);
         rlClockInGrade.setOnClickListener(this);
+        ivClockIn.setOnClickListener(this);
+        ivClockInDelete.setOnClickListener(this);
+        ivClockInDelete.setVisibility(View.GONE);
 
         cameraUtil = new CameraUtil(this);
         mPhotoList.add(new File(cameraUtil.getFilepath()));
@@ -166,6 +174,25 @@ public class CYDKMyClockInActivity extends TakePhotoActivity implements View.OnC
             case R.id.tv_cydk_join_in_submit:
                 submit();
                 break;
+            case R.id.iv_clock_in:
+                CYDKRecordDialogFragment record = new CYDKRecordDialogFragment();
+                record.show(getSupportFragmentManager(), null);
+                record.setListener(new CYDKRecordDialogFragment.tabRecordClickListener() {
+                    @Override
+                    public void tabRecordClickComplete(String value, String absolutePath, String time) {
+                        if ("yes".equals(value) && !TextUtils.isEmpty(absolutePath)) {
+                            recordPath = absolutePath;
+                            ivClockInBg.setImageResource(R.mipmap.cydk_record_bg);
+                            ivClockInDelete.setVisibility(View.VISIBLE);
+                        }
+                    }
+                });
+                break;
+            case R.id.iv_clock_in_delete:
+                recordPath = null;
+                ivClockInBg.setImageResource(R.mipmap.cydk_video_bg);
+                ivClockInDelete.setVisibility(View.GONE);
+                break;
         }
     }
 
@@ -175,7 +202,7 @@ public class CYDKMyClockInActivity extends TakePhotoActivity implements View.OnC
             showError("请选择年级");
             return;
         }
-        if (TextUtils.isEmpty(content) && mPhotoList.size() <= 1) {
+        if (TextUtils.isEmpty(content) && mPhotoList.size() <= 1 && recordPath == null) {
             showError("请填写打卡内容或添加图片");
             return;
         }
@@ -194,6 +221,9 @@ public class CYDKMyClockInActivity extends TakePhotoActivity implements View.OnC
                     @Override
                     public void onSuccess(IdiomUserAnswerSaveStructureBean bean) {
                         hideProgressDialog();
+                        if (!bean.getSuccess()) {
+                            return;
+                        }
                         showSuccess("打卡成功");
                         finish();
                         setActivityOutAnim();
@@ -206,6 +236,10 @@ public class CYDKMyClockInActivity extends TakePhotoActivity implements View.OnC
      */
     private List<MultipartBody.Part> photoParts() {
         List<MultipartBody.Part> parts = new ArrayList<>();
+        if (recordPath != null && new File(recordPath).exists()) {
+            File record = new File(recordPath);
+            parts.add(MultipartBody.Part.createFormData("file", record.getName(), RequestBody.create(MediaType.parse("audio/mpeg"), record)));
+        }
         for (int i = 0; i < mPhotoList.size() - 1; i++) {
             File file = mPhotoList.get(i);
             if (file.exists()) {

@@ -117,7 +117,7 @@ public class GiftMainActivity extends BaseActivity implements View.OnClickListen
                 setActivityOutAnim();
                 break;
             case R.id.rl_gift_main_shaidan:
-                startActivity(new Intent(this, GiftShaiDanDetailActivity.class));
+                startActivity(new Intent(this, GiftShaiDanDetailActivity.class).putExtra("giftId", giftId));
                 setActivityInAnim();
                 break;
             case R.id.tv_gift_main_buy:

@@ -34,6 +34,7 @@ public class GiftShaiDanDetailActivity extends BaseListActivity {
         ButterKnife.bind(this);
         setAdapter();
         super.onCreate(savedInstanceState);
+        pageFiled.put("giftId", getIntent().getStringExtra("giftId"));
     }
 
     @Override

@@ -277,6 +277,9 @@ public class MyFragment extends BaseFragment implements View.OnClickListener, Se
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.rl_share_app:
+                shareApp();
+                break;
             case R.id.rl_about_me:
                 Intent intentAbout = new Intent(getActivity(), AboutMeActivity.class);
                 intentAbout.putExtra("pass", "pass");

@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import com.example.yuwentianxia.R;
 
 /**
- * 确认弹窗（默认"确定清除缓存吗"），确定后回调 "ok"。
+ * 确认弹窗（默认"确定清除缓存吗"），确定后回调 "deletedatamanagercomplete"。
  */
 public class SelfDeleteDataManagerFragment extends DialogFragment {
     private DeleteDataManagerListener mListener;
@@ -56,7 +56,7 @@ public class SelfDeleteDataManagerFragment extends DialogFragment {
             public void onClick(View v) {
                 dismiss();
                 if (mListener != null) {
-                    mListener.deletedatamanagercomplete("ok");
+                    mListener.deletedatamanagercomplete("deletedatamanagercomplete");
                 }
             }
         });
