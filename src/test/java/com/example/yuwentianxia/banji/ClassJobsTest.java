@@ -435,6 +435,7 @@ public class ClassJobsTest extends AppTestBase {
         press(write.getView().findViewById(R.id.tv_study_detail_commit));
         waitFor(() -> server.find("class_comments", "userContent", "观察得很仔细") != null);
         assertEquals("ca2", server.find("class_comments", "userContent", "观察得很仔细").getString("answer"));
+        showsSoon(wall, "观察得很仔细");
         press(row(wall, "床前明月光").findViewById(R.id.rl_share));
         press(dialog(wall, StudyDetailShareDialogFragment.class).getView().findViewById(R.id.tv_weixin));
         waitFor(() -> share("ca1") != null);
