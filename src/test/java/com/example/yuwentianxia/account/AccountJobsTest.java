@@ -51,7 +51,6 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -244,8 +243,7 @@ public class AccountJobsTest extends AppTestBase {
         LoginTestMainActivity test = open(LoginTestMainActivity.class,
                 mainExtra().putExtra("id", "3").putExtra("name", "三年级"));
         RecyclerView list = test.findViewById(R.id.recycle_my_test);
-        waitFor(() -> list.getChildCount() >= 2);
-        assertTrue(texts(root(test)).contains("满分100分（一道题33分）"));
+        waitFor(() -> list.getChildCount() >= 2 && texts(root(test)).contains("满分100分（一道题33分）"));
         assertTrue(shadowOf((WebView) list.getChildAt(0).findViewById(R.id.web_test_question))
                 .getLastLoadDataWithBaseURL().data.contains("春眠不觉晓"));
         click(list.getChildAt(0), R.id.iv_test_selectA);
@@ -268,8 +266,7 @@ public class AccountJobsTest extends AppTestBase {
     @Test
     public void A11_seeTheScore() {
         LoginTestAnswerActivity score = open(LoginTestAnswerActivity.class, takeTest());
-        waitFor(() -> texts(root(score)).contains("唐诗宋词"));
-        assertTrue(texts(root(score)).containsAll(Arrays.asList("得分33,答对1", "满分100,共3")));
+        waitFor(() -> texts(root(score)).containsAll(Arrays.asList("唐诗宋词", "得分33,答对1", "满分100,共3")));
         click(root(score), R.id.tv_my_jump);
         assertEquals(MainActivity.class.getName(), started(score));
     }
@@ -308,8 +305,8 @@ public class AccountJobsTest extends AppTestBase {
     public void A14_expiredCodeAsksForANewOne() {
         logIn("13800000003", "111111");
         open(MainActivity.class, mainExtra());
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog guoQi = ShadowDialog.getLatestDialog();
+        waitFor(() -> shownDialog("您的兑换码已过期，请输入新的兑换码") != null);
+        Dialog guoQi = shownDialog("您的兑换码已过期，请输入新的兑换码");
         View dialog = guoQi.getWindow().getDecorView();
         assertTrue(texts(dialog).contains("您的兑换码已过期，请输入新的兑换码"));
         click(dialog, R.id.tv_guoqi_sure);

@@ -115,11 +115,12 @@ public class ClassJobsTest extends AppTestBase {
         return texts(a.getWindow().getDecorView());
     }
 
-    private static void showsSoon(Activity a, String text) {
+    /** Waits until the screen shows all the texts (they may come from several requests). */
+    private static void showsSoon(Activity a, String... text) {
         try {
-            waitFor(() -> shown(a).contains(text));
+            waitFor(() -> shown(a).containsAll(Arrays.asList(text)));
         } catch (AssertionError e) {
-            throw new AssertionError(text + " not in " + shown(a));
+            throw new AssertionError(Arrays.toString(text) + " not all in " + shown(a));
         }
     }
 
@@ -170,9 +171,7 @@ public class ClassJobsTest extends AppTestBase {
     public void H1_browseClasses() {
         MainActivity main = open(MainActivity.class, new Intent().putExtra("main", "main"));
         press(main.findViewById(R.id.rb_main_class));
-        showsSoon(main, "古诗词启蒙班");
-        List<String> shown = shown(main);
-        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("三年级阅读提升班", "已加入", "3", "招生中", "5人评价", "陈老师", "作文小灶班", "已满员")));
+        showsSoon(main, "古诗词启蒙班", "三年级阅读提升班", "已加入", "3", "招生中", "5人评价", "陈老师", "作文小灶班", "已满员");
         tap(main, "古诗词启蒙班");
         Intent next = nextStarted(main);
         assertEquals(ClassDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -184,8 +183,7 @@ public class ClassJobsTest extends AppTestBase {
     @Test
     public void H2_classIntroCommentsTeacherAndApply() {
         ClassDetailActivity detail = open(ClassDetailActivity.class, new Intent().putExtra("id", "bj2"));
-        showsSoon(detail, "古诗词启蒙班");
-        assertTrue(shown(detail).toString(), shown(detail).containsAll(Arrays.asList("0人已加入", "5人评价", "申请加入")));
+        showsSoon(detail, "古诗词启蒙班", "0人已加入", "5人评价", "申请加入");
         waitFor(() -> !((List<?>) ReflectionHelpers.getField(detail, "pingLunList")).isEmpty());
         press(detail.findViewById(R.id.radiobtn_my_pingjia));
         showsSoon(detail, "吴桐：老师讲得很生动");
@@ -204,15 +202,13 @@ public class ClassJobsTest extends AppTestBase {
     @Test
     public void H3_allCommentsOfAClass() {
         ClassCommentMoreActivity more = open(ClassCommentMoreActivity.class, new Intent().putExtra("id", "bj2").putExtra("type", "zxbj"));
-        showsSoon(more, "赵小雨：老师讲得很生动");
-        assertTrue(shown(more).containsAll(Arrays.asList("吴桐：老师讲得很生动", "孙悟", "周游", "钱多多")));
+        showsSoon(more, "赵小雨：老师讲得很生动", "吴桐：老师讲得很生动", "孙悟", "周游", "钱多多");
     }
 
     @Test
     public void H4_myClasses() {
         MyClassListActivity mine = open(MyClassListActivity.class, new Intent());
-        showsSoon(mine, "三年级阅读提升班");
-        assertTrue(shown(mine).contains("张老师"));
+        showsSoon(mine, "三年级阅读提升班", "张老师");
         assertTrue(!shown(mine).contains("作文小灶班"));
         tap(mine, "三年级阅读提升班");
         Intent next = nextStarted(mine);
@@ -223,8 +219,7 @@ public class ClassJobsTest extends AppTestBase {
     @Test
     public void H5_classHome() {
         ClassMainActivity home = open(ClassMainActivity.class, new Intent().putExtra("id", "bj1"));
-        showsSoon(home, "朗读《静夜思》");
-        assertTrue(shown(home).containsAll(Arrays.asList("三年级阅读提升班", "张老师", "班级公告(2)", "作业(2)", "文档管理(2)", "迎接挑战")));
+        showsSoon(home, "朗读《静夜思》", "三年级阅读提升班", "张老师", "班级公告(2)", "作业(2)", "文档管理(2)", "迎接挑战");
         ClassMessageDialogFragment popup = dialog(home, ClassMessageDialogFragment.class);
         assertTrue(texts(popup.getView()).contains("寒假阅读书单"));
         press(popup.getView().findViewById(R.id.tv_class_message_look));
@@ -245,7 +240,7 @@ public class ClassJobsTest extends AppTestBase {
     @Test
     public void H6_classNotices() {
         ClassNoticeActivity notices = open(ClassNoticeActivity.class, new Intent().putExtra("classId", "bj1").putExtra("mclName", "三年级阅读提升班"));
-        showsSoon(notices, "期中阅读测评安排");
+        showsSoon(notices, "期中阅读测评安排", "寒假阅读书单");
         List<String> shown = shown(notices);
         assertTrue(shown.indexOf("寒假阅读书单") < shown.indexOf("期中阅读测评安排"));
         tap(notices, "期中阅读测评安排");
@@ -308,6 +303,7 @@ public class ClassJobsTest extends AppTestBase {
         assertEquals(CeShiAnswerDetailActivity.class.getName(), next.getComponent().getClassName());
         CeShiAnswerDetailActivity result = open(CeShiAnswerDetailActivity.class, next);
         showsSoon(result, "本次得分:50分，正确1道，错误1道");
+        waitFor(() -> server.find("class_work_answers", "workId", "cw1") != null);
         assertEquals(Arrays.asList("A", "C"), server.find("class_work_answers", "workId", "cw1").getJSONArray("answers"));
     }
 
@@ -318,8 +314,10 @@ public class ClassJobsTest extends AppTestBase {
         showsSoon(work, "古诗填空");
         tap(work, "古诗填空");
         CeShiAnswerDetailActivity review = open(CeShiAnswerDetailActivity.class, nextStarted(work));
+        RecyclerView answers = review.findViewById(R.id.recycle_my_test);
         showsSoon(review, "本次得分:50分，正确1道，错误1道");
-        WebView analysis = ((RecyclerView) review.findViewById(R.id.recycle_my_test)).getChildAt(1).findViewById(R.id.web_jiexi);
+        waitFor(() -> answers.getChildCount() >= 2);
+        WebView analysis = answers.getChildAt(1).findViewById(R.id.web_jiexi);
         assertTrue(shadowOf(analysis).getLastLoadDataWithBaseURL().data.contains("解析：出自《悯农》。"));
     }
 
@@ -422,7 +420,7 @@ public class ClassJobsTest extends AppTestBase {
         String voice = "http://127.0.0.1:" + server.port() + "/files/zhao.mp3";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice), new ShadowMediaPlayer.MediaInfo(12000, 0));
         ClassZhanGuoActivity wall = open(ClassZhanGuoActivity.class, new Intent().putExtra("classId", "bj1").putExtra("className", "三年级阅读提升班"));
-        showsSoon(wall, "今天我观察了蚂蚁搬家。");
+        showsSoon(wall, "今天我观察了蚂蚁搬家。", "我画了《春晓》。", "床前明月光");
         List<String> shown = shown(wall);
         assertTrue(shown.indexOf("我画了《春晓》。") < shown.indexOf("今天我观察了蚂蚁搬家。"));
         press(row(wall, "今天我观察了蚂蚁搬家。").findViewById(R.id.rl_like));
@@ -457,8 +455,7 @@ public class ClassJobsTest extends AppTestBase {
         ClassZhanGuoActivity wall = open(ClassZhanGuoActivity.class, new Intent().putExtra("classId", "bj1").putExtra("className", "三年级阅读提升班"));
         press(wall.findViewById(R.id.rl_zhanguo));
         MyZhanGuoActivity mine = open(MyZhanGuoActivity.class, nextStarted(wall));
-        showsSoon(mine, "我画了《春晓》。");
-        assertTrue(shown(mine).contains("挑战成功"));
+        showsSoon(mine, "我画了《春晓》。", "挑战成功");
         assertTrue(!shown(mine).contains("床前明月光"));
         press(row(mine, "我画了《春晓》。").findViewById(R.id.rl_like));
         waitFor(() -> server.find("class_answers", "id", "ca3").getJSONArray("goods").contains("13800000001"));
@@ -514,8 +511,7 @@ public class ClassJobsTest extends AppTestBase {
         ClassMainActivity home = open(ClassMainActivity.class, new Intent().putExtra("id", "bj1"));
         press(home.findViewById(R.id.rl_xuexifenxiang));
         ClassFenXiangActivity shares = open(ClassFenXiangActivity.class, nextStarted(home));
-        showsSoon(shares, "赵小雨");
-        assertTrue(shown(shares).contains("我分享了一段录音，来试听吧！"));
+        showsSoon(shares, "赵小雨", "我分享了一段录音，来试听吧！");
         tap(shares, "赵小雨");
         ShareStudyActivity one = open(ShareStudyActivity.class, nextStarted(shares));
         showsSoon(one, "00:00/00:08");

@@ -48,13 +48,13 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
 import java.util.List;
 
 /** Idiom clock-in (成语打卡), jobs F1-F10: reached from the home banner BANNER_IDIOM, behind the access-number gate. */
@@ -135,10 +135,9 @@ public class IdiomJobsTest extends AppTestBase {
     @Test
     public void F1_activityHome() {
         CYDKMainActivity home = home("idiom-1", "成语打卡");
-        waitFor(() -> texts(root(home)).contains("李明") && joinImage(home) == R.mipmap.cydk_main_daka);
         // Clocked in before, not today: no rank yet.
-        assertTrue(texts(root(home)).contains("暂无排名"));
-        assertTrue(texts(root(home)).contains("成语打卡"));
+        waitFor(() -> texts(root(home)).containsAll(Arrays.asList("李明", "暂无排名", "成语打卡"))
+                && joinImage(home) == R.mipmap.cydk_main_daka);
         home.findViewById(R.id.iv_ruler).performClick();
         CYDKRulerDialogFragment rules = fragment(home, CYDKRulerDialogFragment.class);
         assertTrue(String.join("", texts(rules.getView())).contains("每天选择一个年级完成当日成语题目并打卡"));
@@ -253,17 +252,14 @@ public class IdiomJobsTest extends AppTestBase {
         intent.putExtra("activityId", "idiom-1");
         intent.putExtra("activityName", "成语打卡");
         CYDKJoinInActivity list = Robolectric.buildActivity(CYDKJoinInActivity.class, intent).setup().get();
-        waitFor(() -> texts(root(list)).contains("我的朗读"));
-        assertTrue(texts(root(list)).contains("画龙点睛：比喻在关键处用几句话点明实质。"));
-        assertTrue(texts(root(list)).contains("解释得很清楚！"));
+        waitFor(() -> texts(root(list)).containsAll(Arrays.asList("我的朗读", "画龙点睛：比喻在关键处用几句话点明实质。", "解释得很清楚！")));
         // By grade: the picker lists the activity's grades.
         list.findViewById(R.id.rel_head).performClick();
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && withText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "三年级") != null);
         withText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "三年级").performClick();
-        waitFor(() -> !texts(root(list)).contains("我的朗读"));
+        waitFor(() -> !texts(root(list)).contains("我的朗读") && texts(root(list)).contains("画龙点睛：比喻在关键处用几句话点明实质。"));
         assertEquals("三年级", ((TextView) list.findViewById(R.id.tv_cydk_join_in_title)).getText().toString());
-        assertTrue(texts(root(list)).contains("画龙点睛：比喻在关键处用几句话点明实质。"));
         list.findViewById(R.id.tv_my_join_in).performClick();
         waitFor(() -> texts(root(list)).contains("查看全部记录"));
         waitFor(() -> !texts(root(list)).contains("守株待兔：比喻死守经验，不知变通。"));
@@ -307,10 +303,8 @@ public class IdiomJobsTest extends AppTestBase {
         intent.putExtra("activityId", "idiom-1");
         intent.putExtra("activityName", "成语打卡");
         CYDKRankActivity rank = Robolectric.buildActivity(CYDKRankActivity.class, intent).setup().get();
-        waitFor(() -> texts(root(rank)).contains("今日排名：第1名") && texts(root(rank)).contains("王芳"));
         // Two days each; 王芳 got there first.
-        assertTrue(texts(root(rank)).contains("总排行榜：第2名"));
-        assertTrue(texts(root(rank)).contains("李明"));
+        waitFor(() -> texts(root(rank)).containsAll(Arrays.asList("今日排名：第1名", "王芳", "总排行榜：第2名", "李明")));
     }
 
     @Test
@@ -386,7 +380,6 @@ public class IdiomJobsTest extends AppTestBase {
         // An expired access code (error 1005): the screen asks for a new one.
         logIn("13800000003", "111111");
         home("idiom-1", "成语打卡");
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您的兑换码已过期，请输入新的兑换码"));
+        waitFor(() -> shownDialog("您的兑换码已过期，请输入新的兑换码") != null);
     }
 }

@@ -27,6 +27,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.example.yuwentianxia.AppTestBase;
 import com.example.yuwentianxia.R;
 import com.example.yuwentianxia.ui.activity.MainActivity;
@@ -95,7 +96,7 @@ public class DaYiJobsTest extends AppTestBase {
     @Test
     public void G1_browseLikeAndPlayTheFeed() {
         MainActivity main = dayiTab();
-        assertTrue(shows(main, "这首诗怎么读？") && shows(main, "看图写话怎么开头？"));
+        waitFor(() -> shows(main, "这首诗怎么读？") && shows(main, "看图写话怎么开头？"));
         TextView likes = row(main, "“的地得”怎么区分？").findViewById(R.id.tv_dy_goods);
         assertEquals("1", likes.getText().toString());
         row(main, "“的地得”怎么区分？").findViewById(R.id.tv_dy_goods_image).performClick();
@@ -182,7 +183,8 @@ public class DaYiJobsTest extends AppTestBase {
         MainActivity main = dayiTab();
         fragment(main, DaYiFragment.class).getView().findViewById(R.id.iv_my_question).performClick();
         MyDYquestionActivity mine = open(MyDYquestionActivity.class, nextStarted(main));
-        waitFor(() -> shows(mine, "比喻句和拟人句有什么不同？"));
+        // The first load may land before the screen's posted refresh starts a second: wait for both.
+        waitFor(() -> shows(mine, "比喻句和拟人句有什么不同？") && !mine.<SwipeToLoadLayout>findViewById(R.id.swipeToLoadLayout).isRefreshing());
         assertTrue(!shows(mine, "“一丝不苟”是什么意思？") && !shows(mine, "“的地得”怎么区分？"));
         mine.findViewById(R.id.rb_weihuifu).performClick();
         waitFor(() -> shows(mine, "“一丝不苟”是什么意思？") && !shows(mine, "比喻句和拟人句有什么不同？"));
@@ -194,8 +196,7 @@ public class DaYiJobsTest extends AppTestBase {
         tap(main, "“的地得”怎么区分？");
         Intent started = nextStarted(main);
         DYContentActivity detail = open(DYContentActivity.class, started);
-        waitFor(() -> shows(detail, "“的”接名词，“地”接动词，“得”接补语。"));
-        assertTrue(shows(detail, "张老师"));
+        waitFor(() -> shows(detail, "“的”接名词，“地”接动词，“得”接补语。") && shows(detail, "张老师"));
         detail.findViewById(R.id.tv_dy_goods).performClick();
         waitFor(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.find("dayi_questions", "id", "q1").getJSONArray("goodBy").contains("13800000001"));

@@ -219,8 +219,7 @@ public class GiftJobsTest extends AppTestBase {
         waitFor(() -> list.getChildCount() == 2);
         assertTrue(texts(list).containsAll(asList("李明", "138****0001", "李华")));
         click(row(list, 1, R.id.tv_default));
-        waitFor(() -> row("gift_addresses", "a2").getIntValue("defaultValue") == 1);
-        assertEquals(0, row("gift_addresses", "a1").getIntValue("defaultValue"));
+        waitFor(() -> row("gift_addresses", "a2").getIntValue("defaultValue") == 1 && row("gift_addresses", "a1").getIntValue("defaultValue") == 0);
 
         click(row(list, 0, R.id.tv_delete));
         GiftCommentDialogFragment confirm = fragment(addresses.getSupportFragmentManager(), GiftCommentDialogFragment.class);
@@ -241,7 +240,8 @@ public class GiftJobsTest extends AppTestBase {
         ((EditText) add.findViewById(R.id.edt_name)).setText("张三");
         ((EditText) add.findViewById(R.id.edt_phonenum)).setText("13700000007");
         click(add.findViewById(R.id.ll_City));
-        Dialog picker = ShadowDialog.getLatestDialog();
+        Dialog picker = ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && d.findViewById(R.id.tv_choose_city_sure) != null).findFirst().get();
         click(picker.findViewById(R.id.tv_choose_city_sure));
         assertEquals("北京-北京-昌平", text(add, R.id.tvCity));
         ((EditText) add.findViewById(R.id.edt_address_more)).setText("回龙观3号");
@@ -339,9 +339,10 @@ public class GiftJobsTest extends AppTestBase {
         GiftOrderActivity paidByGold = open(GiftOrderActivity.class, nextStarted(bookmark));
         waitFor(() -> "中关村大街1号".equals(text(paidByGold, R.id.tv_address_more)));
         click(paidByGold.findViewById(R.id.tv_buy));
-        waitFor(() -> server.where("gift_orders", "state", 1).size() == 1);
-        assertEquals("70", server.find("users", "userId", "13800000001").getString("goldCount"));
-        assertEquals("51", row("gift_gifts", "g3").getString("ordered"));
+        // The server marks the order paid before it takes the golds: wait for all of it.
+        waitFor(() -> server.where("gift_orders", "state", 1).size() == 1
+                && "70".equals(server.find("users", "userId", "13800000001").getString("goldCount"))
+                && "51".equals(row("gift_gifts", "g3").getString("ordered")));
         waitFor(paidByGold::isFinishing);
         assertEquals(MyGfitActivity.class.getName(), nextStarted(paidByGold).getComponent().getClassName());
         // Without any address the order screen asks for one instead of ordering.

@@ -49,7 +49,6 @@ import com.zhouwei.mzbanner.MZBannerView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -141,7 +140,7 @@ public class HomeJobsTest extends AppTestBase {
         Intent course = started(main);
         assertEquals(TangShiSongCiListActivity.class.getName(), course.getComponent().getClassName());
         assertEquals("c-tssc", course.getStringExtra("id"));
-        waitFor(() -> user().getJSONArray("history") != null);
+        waitFor(() -> user().getJSONArray("history") != null && !user().getJSONArray("history").isEmpty());
         assertEquals("唐诗宋词", user().getJSONArray("history").getJSONObject(0).getString("name"));
     }
 
@@ -150,12 +149,10 @@ public class HomeJobsTest extends AppTestBase {
         MainActivity main = home();
         click(main, "签到");
         Intent signPage = started(main);
-        assertEquals("125", user().getString("goldCount"));
-        waitText(main, "125金币");
-        assertTrue(texts(main.getWindow().getDecorView()).contains("已签到"));
+        waitFor(() -> "125".equals(user().getString("goldCount"))
+                && texts(main.getWindow().getDecorView()).containsAll(Arrays.asList("125金币", "已签到")));
         MineSignActivity sign = open(MineSignActivity.class, signPage);
-        waitText(sign, "今日已签到");
-        assertTrue(texts(sign.getWindow().getDecorView()).containsAll(Arrays.asList("已连续签到 3 天", "累计签到 3 天")));
+        waitFor(() -> texts(sign.getWindow().getDecorView()).containsAll(Arrays.asList("今日已签到", "已连续签到 3 天", "累计签到 3 天")));
         waitFor(() -> ((LinearLayout) sign.findViewById(R.id.ll_sign_week)).getChildCount() == 7);
     }
 
@@ -164,7 +161,7 @@ public class HomeJobsTest extends AppTestBase {
         MainActivity main = home();
         clickItem(main, R.id.gvn_course, 3);
         nextStarted(main);
-        waitFor(() -> user().getJSONArray("history") != null);
+        waitFor(() -> user().getJSONArray("history") != null && !user().getJSONArray("history").isEmpty());
         main.findViewById(R.id.rl_footprint).performClick();
         LearningFootprintActivity footprint = open(LearningFootprintActivity.class, started(main));
         waitText(footprint, "国学精粹");
@@ -302,7 +299,7 @@ public class HomeJobsTest extends AppTestBase {
         // An expired access code (1005) on the message centre asks for a new code.
         logIn("13800000003", "111111");
         MessageActivity messages = open(MessageActivity.class, new Intent(RuntimeEnvironment.getApplication(), MessageActivity.class));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("您的兑换码已过期，请输入新的兑换码", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_guoqi_content)).getText().toString());
+        waitFor(() -> shownDialog("您的兑换码已过期，请输入新的兑换码") != null);
+        assertEquals("您的兑换码已过期，请输入新的兑换码", ((TextView) shownDialog("您的兑换码已过期，请输入新的兑换码").findViewById(R.id.tv_guoqi_content)).getText().toString());
     }
 }

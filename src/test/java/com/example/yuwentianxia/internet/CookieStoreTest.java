@@ -85,10 +85,10 @@ public class CookieStoreTest {
         assertEquals("SESSION=abc", call(reopened, "/echo"));
 
         Cookie shortLived = new Cookie.Builder().name("SHORT").value("s").hostOnlyDomain("127.0.0.1")
-                .expiresAt(System.currentTimeMillis() + 20).build();
+                .expiresAt(System.currentTimeMillis() + 500).build();
         reopened.add(url("/"), shortLived);
         assertEquals(2, reopened.get(url("/echo")).size());
-        Thread.sleep(40);
+        Thread.sleep(600);
         assertEquals("SESSION=abc", call(reopened, "/echo"));
         assertTrue(module.providePersistentCookieStore(prefs, app).get(url("/echo")).size() == 1);
     }

@@ -34,6 +34,8 @@ import com.example.yuwentianxia.ui.fragment.self.SelfDeleteDataManagerFragment;
 import com.example.yuwentianxia.ui.fragment.self.StudyDetailShareDialogFragment;
 import com.example.yuwentianxia.ui.fragment.self.VersionNewDialogFragment;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -81,11 +83,10 @@ public class MineJobsTest extends AppTestBase {
         logIn(USER, "123456");
         MainActivity main = mineTab();
         TextView signIn = main.findViewById(R.id.tv_sign_in_num);
-        waitFor(() -> "未签到".equals(signIn.getText().toString()));
-        assertTrue(texts(main.getWindow().getDecorView()).contains("李明\n3"));
+        waitFor(() -> "未签到".equals(signIn.getText().toString()) && texts(main.getWindow().getDecorView()).contains("李明\n3"));
         main.findViewById(R.id.rl_sign_in).performClick();
-        waitFor(() -> server.find("users", "userId", USER).getIntValue("sign") == 1);
-        assertEquals("125", server.find("users", "userId", USER).getString("goldCount"));
+        waitFor(() -> server.find("users", "userId", USER).getIntValue("sign") == 1
+                && "125".equals(server.find("users", "userId", USER).getString("goldCount")));
     }
 
     @Test
@@ -113,8 +114,7 @@ public class MineJobsTest extends AppTestBase {
         gold.findViewById(R.id.tv_detail).performClick();
         Intent next = nextStarted(gold);
         DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, next).setup().get();
-        waitFor(() -> texts(detail.getWindow().getDecorView()).contains("任务奖励"));
-        assertTrue(texts(detail.getWindow().getDecorView()).contains("+20"));
+        waitFor(() -> texts(detail.getWindow().getDecorView()).containsAll(Arrays.asList("任务奖励", "+20")));
     }
 
     @Test
@@ -139,8 +139,7 @@ public class MineJobsTest extends AppTestBase {
         ((TextView) report.findViewById(R.id.learning_report_start)).setText("2026-12-01");
         ((TextView) report.findViewById(R.id.learning_report_end)).setText("2026-12-31");
         report.findViewById(R.id.tv_get).performClick();
-        waitFor(() -> texts(report.getWindow().getDecorView()).contains("超额完成"));
-        assertTrue(texts(report.getWindow().getDecorView()).contains("未完成"));
+        waitFor(() -> texts(report.getWindow().getDecorView()).containsAll(Arrays.asList("超额完成", "未完成")));
         ListView modules = report.findViewById(R.id.lv_all_learning);
         modules.performItemClick(modules.getAdapter().getView(2, null, modules), 2, 2);
         LearningReportDetailActivity detail = Robolectric.buildActivity(LearningReportDetailActivity.class, nextStarted(report)).setup().get();

@@ -58,7 +58,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -228,7 +227,7 @@ public class ReaderJobsTest extends AppTestBase {
         WenYanQuanShiActivity grid = open(WenYanQuanShiActivity.class, extras("id", "c-wyqs"));
         waitFor(() -> grid.findViewById(R.id.empty_content).getVisibility() == View.VISIBLE);
         tap(grid, "三年级");
-        waitFor(() -> shows(grid, "司马光") && shows(grid, "守株待兔"));
+        waitFor(() -> shows(grid, "司马光") && shows(grid, "守株待兔") && server.find("reader_configs", "v1", "WENYAN_THREE") != null);
         assertEquals("WENYAN_THREE", server.table("reader_configs").getJSONObject(0).getString("v1"));
         tap(grid, "守株待兔");
         Intent next = nextStarted(grid);
@@ -259,7 +258,7 @@ public class ReaderJobsTest extends AppTestBase {
         GuoXueJingCuiListActivity grid = open(GuoXueJingCuiListActivity.class, extras("id", "c-gxjc"));
         waitFor(() -> grid.findViewById(R.id.empty_content).getVisibility() == View.VISIBLE);
         tap(grid, "三年级");
-        waitFor(() -> shows(grid, "三字经") && shows(grid, "弟子规"));
+        waitFor(() -> shows(grid, "三字经") && shows(grid, "弟子规") && server.find("reader_configs", "v1", "GUOXUE_THREE") != null);
         assertEquals("GUOXUE_THREE", server.table("reader_configs").getJSONObject(0).getString("v1"));
         tap(grid, "三字经");
         Intent next = nextStarted(grid);
@@ -379,7 +378,7 @@ public class ReaderJobsTest extends AppTestBase {
         WenYanQuanShiActivity first = open(WenYanQuanShiActivity.class, extras("id", "c-wyqs"));
         waitFor(() -> first.findViewById(R.id.empty_content).getVisibility() == View.VISIBLE);
         tap(first, "三年级");
-        waitFor(() -> shows(first, "司马光"));
+        waitFor(() -> shows(first, "司马光") && server.find("reader_configs", "v1", "WENYAN_THREE") != null);
         // next visit opens on the grade chosen last time
         WenYanQuanShiActivity again = open(WenYanQuanShiActivity.class, extras("id", "c-wyqs"));
         waitFor(() -> shows(again, "司马光"));
@@ -391,7 +390,7 @@ public class ReaderJobsTest extends AppTestBase {
         tapInPopup("苟不教");
         waitFor(() -> StarrySky.with().isPlaying());
         chapter.findViewById(R.id.iv_play).performClick();
-        waitFor(() -> server.find("reader_configs", "v1", "gx1") != null);
+        waitFor(() -> server.find("reader_configs", "v1", "gx1") != null && server.find("reader_configs", "v1", "gx1").containsKey("v2"));
         assertEquals("gx1c2", server.find("reader_configs", "v1", "gx1").getString("v2"));
         GuoXueJingCuiActivity reopened = open(GuoXueJingCuiActivity.class, extras("id", "gx1", "gid", "GUOXUE_THREE", "name", "三字经"));
         WebView web = reopened.findViewById(R.id.web);
@@ -499,8 +498,7 @@ public class ReaderJobsTest extends AppTestBase {
         // an expired access code (error 1005) brings up the code dialog instead of the list
         logIn("13800000003", "111111");
         TangShiSongCiListActivity grades = open(TangShiSongCiListActivity.class, extras("id", "c-tssc"));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您的兑换码已过期，请输入新的兑换码"));
+        waitFor(() -> shownDialog("您的兑换码已过期，请输入新的兑换码") != null);
         assertTrue(!shows(grades, "三年级必背古诗"));
     }
 }

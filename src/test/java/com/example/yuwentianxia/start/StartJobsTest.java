@@ -92,8 +92,8 @@ public class StartJobsTest extends AppTestBase {
     public void B1_homeTabShowsBannersAndBrandCourses() {
         logIn("13800000001", "123456");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("main", "main")).setup().get();
-        waitFor(() -> texts(main.getWindow().getDecorView()).contains("唐诗宋词"));
-        assertTrue(texts(main.getWindow().getDecorView()).contains("李明"));
+        waitFor(() -> texts(main.getWindow().getDecorView()).contains("唐诗宋词")
+                && texts(main.getWindow().getDecorView()).contains("李明"));
         assertTrue(main.getSupportFragmentManager().getFragments().get(0) instanceof MainFragment);
     }
 }

@@ -39,7 +39,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -128,8 +127,7 @@ public class WritingJobsTest extends AppTestBase {
     @Test
     public void D1_writingMenu() {
         XieZuoTiShengActivity menu = Robolectric.buildActivity(XieZuoTiShengActivity.class).setup().get();
-        waitFor(() -> shows(menu, "老师点评"));
-        assertTrue(texts(menu.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("微技巧", "文章赏析", "开始写作", "优美文段")));
+        waitFor(() -> texts(menu.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("老师点评", "微技巧", "文章赏析", "开始写作", "优美文段")));
         tap(menu, "开始写作");
         assertEquals(KaiShiXieZuoActivity.class.getName(), nextStarted(menu).getComponent().getClassName());
         tap(menu, "老师点评");
@@ -142,8 +140,7 @@ public class WritingJobsTest extends AppTestBase {
         waitFor(() -> shows(menu, "微技巧"));
         tap(menu, "微技巧");
         XieZuoJiQiaoActivity tips = open(XieZuoJiQiaoActivity.class, nextStarted(menu));
-        waitFor(() -> shows(tips, "按顺序观察"));
-        assertTrue(shows(tips, "用五感观察事物"));
+        waitFor(() -> shows(tips, "按顺序观察") && shows(tips, "用五感观察事物"));
         tap(tips, "第二课时 描写");
         waitFor(() -> shows(tips, "动作描写") && !shows(tips, "按顺序观察"));
         tap(tips, "动作描写");
@@ -173,8 +170,7 @@ public class WritingJobsTest extends AppTestBase {
     @Test
     public void D4_beautifulPassages() {
         YouMeiWenDuanActivity passages = Robolectric.buildActivity(YouMeiWenDuanActivity.class).setup().get();
-        waitFor(() -> shows(passages, "雨后的小路"));
-        assertTrue(shows(passages, "第一课时 写景") && shows(passages, "春天的公园"));
+        waitFor(() -> shows(passages, "雨后的小路") && shows(passages, "第一课时 写景") && shows(passages, "春天的公园"));
         tap(passages, "春天的公园");
         YouMeiWenDuanDetailActivity detail = open(YouMeiWenDuanDetailActivity.class, nextStarted(passages));
         waitFor(() -> shows(detail, "柳枝在风中轻轻摇摆。"));
@@ -243,8 +239,7 @@ public class WritingJobsTest extends AppTestBase {
         Intent started = nextStarted(mine);
         assertEquals("2", started.getStringExtra("piyue"));
         MineWritingContentActivity content = open(MineWritingContentActivity.class, started);
-        waitFor(() -> shows(content, "观察细致，语句通顺。"));
-        assertTrue(shows(content, "张老师") && shows(content, "我的好朋友叫小红，她有一双大眼睛。"));
+        waitFor(() -> shows(content, "观察细致，语句通顺。") && shows(content, "张老师") && shows(content, "我的好朋友叫小红，她有一双大眼睛。"));
     }
 
     @Test
@@ -261,8 +256,8 @@ public class WritingJobsTest extends AppTestBase {
 
         logIn("13800000003", "111111");
         XieZuoTiShengActivity menu = Robolectric.buildActivity(XieZuoTiShengActivity.class).setup().get();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_guoqi_content) != null);
-        TextView notice = ShadowDialog.getLatestDialog().findViewById(R.id.tv_guoqi_content);
+        waitFor(() -> shownDialog("您的兑换码已过期，请输入新的兑换码") != null);
+        TextView notice = shownDialog("您的兑换码已过期，请输入新的兑换码").findViewById(R.id.tv_guoqi_content);
         assertEquals("您的兑换码已过期，请输入新的兑换码", notice.getText().toString());
     }
 }

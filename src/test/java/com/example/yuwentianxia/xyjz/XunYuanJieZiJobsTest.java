@@ -83,8 +83,9 @@ public class XunYuanJieZiJobsTest extends AppTestBase {
         return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
     }
 
-    private static <T extends Activity> T shows(T activity, String text) {
-        waitFor(() -> texts(activity.getWindow().getDecorView()).contains(text));
+    /** Waits until the screen shows all the texts (they may come from several requests). */
+    private static <T extends Activity> T shows(T activity, String... text) {
+        waitFor(() -> texts(activity.getWindow().getDecorView()).containsAll(Arrays.asList(text)));
         return activity;
     }
 
@@ -165,6 +166,10 @@ public class XunYuanJieZiJobsTest extends AppTestBase {
         }
     }
 
+    private static JSONObject pinyinRead() {
+        return server.find("users", "userId", "13800000001").getJSONObject("pinyinRead");
+    }
+
     private static JSONObject marks() {
         return server.find("users", "userId", "13800000001").getJSONObject("hanziMarks");
     }
@@ -173,8 +178,8 @@ public class XunYuanJieZiJobsTest extends AppTestBase {
     public void E1_hubListsTheSubModulesAndOpensThem() {
         MainActivity main = shows(open(MainActivity.class, new Intent().putExtra("main", "main")), "寻源解字");
         tap(main, "寻源解字");
-        XunYuanJieZiActivity hub = shows(open(XunYuanJieZiActivity.class, nextStarted(main)), "拼音学习");
-        assertTrue(texts(hub.getWindow().getDecorView()).containsAll(Arrays.asList("字源认知", "汉字历史", "汉字天梯", "成语学习", "字源字典")));
+        XunYuanJieZiActivity hub = shows(open(XunYuanJieZiActivity.class, nextStarted(main)), "拼音学习",
+                "字源认知", "汉字历史", "汉字天梯", "成语学习", "字源字典");
         tap(hub, "成语学习");
         assertEquals(ChengYuStudyListActivity.class.getName(), nextStarted(hub).getComponent().getClassName());
         tap(hub, "拼音学习");
@@ -183,8 +188,7 @@ public class XunYuanJieZiJobsTest extends AppTestBase {
 
     @Test
     public void E2_pinyinListSwitchesTabsAndOpensAnItem() {
-        PingYinStudyActivity list = shows(open(PingYinStudyActivity.class, new Intent()), "a");
-        assertTrue(texts(list.getWindow().getDecorView()).contains("o"));
+        PingYinStudyActivity list = shows(open(PingYinStudyActivity.class, new Intent()), "a", "o");
         click(list, R.id.tv_title_shengmu);
         shows(list, "b");
         tap(list, "p");
@@ -202,7 +206,8 @@ public class XunYuanJieZiJobsTest extends AppTestBase {
         shows(list, "b");
         tap(list, "b");
         PingYinSpellActivity spell = shows(open(PingYinSpellActivity.class, nextStarted(list)), "双唇紧闭，阻碍气流，然后双唇突然放开，让气流冲出，读音轻短。");
-        assertEquals(1, server.find("users", "userId", "13800000001").getJSONObject("pinyinRead").size());
+        // The read is recorded by a request of its own.
+        waitFor(() -> pinyinRead() != null && pinyinRead().size() == 1);
         click(spell, R.id.rl_chinese_spell_play);
         assertEquals(DataSource.toDataSource(url("py-b.mp3")), playing(spell));
         player(spell).pause();
@@ -231,8 +236,7 @@ public class XunYuanJieZiJobsTest extends AppTestBase {
 
     @Test
     public void E4_pinyinTestReadsRecordsAndCompares() throws IOException {
-        PingYinSpellTestActivity test = shows(open(PingYinSpellTestActivity.class, new Intent().putExtra("id", "py-b")), "爸爸");
-        assertTrue(texts(test.getWindow().getDecorView()).contains("爸爸去上班。"));
+        PingYinSpellTestActivity test = shows(open(PingYinSpellTestActivity.class, new Intent().putExtra("id", "py-b")), "爸爸", "爸爸去上班。");
         click(test, R.id.iv_chinese_spell_play_play);
         assertEquals(DataSource.toDataSource(url("baba.mp3")), playing(test));
         click(test, R.id.iv_chinese_spell_play_play_bottom);
@@ -274,8 +278,7 @@ public class XunYuanJieZiJobsTest extends AppTestBase {
     @Test
     public void E6_categoryOpensACharacterOriginPage() {
         ZiYuanLeiBieDetailActivity category = shows(open(ZiYuanLeiBieDetailActivity.class,
-                new Intent().putExtra("id", "zy-lb1").putExtra("name", "人体类")), "目");
-        assertTrue(texts(category.getWindow().getDecorView()).contains("人体类"));
+                new Intent().putExtra("id", "zy-lb1").putExtra("name", "人体类")), "目", "人体类");
         tap(category, "口");
         ZiYuanDetailActivity page = open(ZiYuanDetailActivity.class, nextStarted(category));
         WebView web = page.findViewById(R.id.tv_content_text);
@@ -308,8 +311,7 @@ public class XunYuanJieZiJobsTest extends AppTestBase {
         click(dictionary, R.id.tv_search);
         Intent card = nextStarted(dictionary);
         assertEquals("地", card.getStringExtra("text"));
-        HanZiStudyDetailActivity detail = shows(open(HanZiStudyDetailActivity.class, card), "大地的地");
-        assertTrue(texts(detail.getWindow().getDecorView()).contains("地：地面。"));
+        HanZiStudyDetailActivity detail = shows(open(HanZiStudyDetailActivity.class, card), "大地的地", "地：地面。");
         // A looked-up character goes into the new-word bank.
         waitFor(() -> marks() != null && "2".equals(marks().getString("hz-di")));
     }
@@ -337,8 +339,8 @@ public class XunYuanJieZiJobsTest extends AppTestBase {
         bank.put("hz-di", "2");
         bank.put("hz-ren", "1");
         server.find("users", "userId", "13800000001").put("hanziMarks", bank);
-        HanZiStudyActivity study = shows(open(HanZiStudyActivity.class, new Intent()), "生字库:2");
-        assertTrue(texts(study.getWindow().getDecorView()).containsAll(Arrays.asList("第一组", "不认识（2）个", "认识（1）个", "第二组")));
+        HanZiStudyActivity study = shows(open(HanZiStudyActivity.class, new Intent()), "生字库:2",
+                "第一组", "不认识（2）个", "认识（1）个", "第二组");
         tap(study, "第一组");
         assertEquals("hz-g1", nextStarted(study).getStringExtra("id"));
         click(study, R.id.chengci);
@@ -360,8 +362,7 @@ public class XunYuanJieZiJobsTest extends AppTestBase {
         server.find("users", "userId", "13800000001").put("hanziMarks", bank);
         HanZiStudyShengCiActivity groups = shows(open(HanZiStudyShengCiActivity.class, new Intent()), "第1组");
         tap(groups, "第1组");
-        HanZiStudyShengCiListActivity list = shows(open(HanZiStudyShengCiListActivity.class, nextStarted(groups)), "日");
-        assertTrue(texts(list.getWindow().getDecorView()).containsAll(Arrays.asList("第1组", "天")));
+        HanZiStudyShengCiListActivity list = shows(open(HanZiStudyShengCiListActivity.class, nextStarted(groups)), "日", "第1组", "天");
         tap(list, "日");
         Intent card = nextStarted(list);
         assertEquals("hz-ri", card.getStringExtra("resId"));
@@ -371,8 +372,7 @@ public class XunYuanJieZiJobsTest extends AppTestBase {
     @Test
     public void E12_characterCardMarksKnownAndUnknown() {
         server.find("xyjz_hanzi", "id", "hz-tian").put("voice", server.keepFile(new byte[]{(byte) 0xFF, (byte) 0xFB}, "hz-tian.mp3"));
-        HanZiStudyDetailActivity card = shows(open(HanZiStudyDetailActivity.class, new Intent().putExtra("id", "hz-g1")), "天");
-        assertTrue(texts(card.getWindow().getDecorView()).contains("1/3"));
+        HanZiStudyDetailActivity card = shows(open(HanZiStudyDetailActivity.class, new Intent().putExtra("id", "hz-g1")), "天", "1/3");
         // The pronunciation is downloaded and played; the read button plays it again.
         waitFor(() -> player(card).isPlaying());
         player(card).pause();
@@ -387,9 +387,10 @@ public class XunYuanJieZiJobsTest extends AppTestBase {
         shows(card, "地");
         click(card, R.id.tv_chinese_everyday_true);
         shows(card, "3/3");
-        assertEquals("1", marks().getString("hz-di"));
+        waitFor(() -> marks() != null && "1".equals(marks().getString("hz-di")));
         click(card, R.id.video_mp4);
-        VideoView animation = ShadowDialog.getLatestDialog().findViewById(R.id.vv_hanzi_video);
+        VideoView animation = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.vv_hanzi_video) != null)
+                .findFirst().get().findViewById(R.id.vv_hanzi_video);
         assertEquals(url("hz-ren.mp4"), shadowOf(animation).getVideoPath());
         assertEquals("寻源解字模块-汉字学习-人", share(card).getString("title"));
     }
@@ -401,8 +402,7 @@ public class XunYuanJieZiJobsTest extends AppTestBase {
         ChengYuStudyListActivity list = shows(open(ChengYuStudyListActivity.class, new Intent()), "一心一意");
         tap(list, "一心一意");
         Intent page = nextStarted(list);
-        ChengYuStudyActivity idiom = shows(open(ChengYuStudyActivity.class, page), "yī xīn yī yì");
-        assertTrue(texts(idiom.getWindow().getDecorView()).contains("心思专一，没有别的念头。"));
+        ChengYuStudyActivity idiom = shows(open(ChengYuStudyActivity.class, page), "yī xīn yī yì", "心思专一，没有别的念头。");
         cn.jzvd.JzvdStd video = idiom.findViewById(R.id.vp_chengyu_video);
         assertEquals(url("cy-1.mp4"), video.jzDataSource.getCurrentUrl());
         click(idiom, R.id.chengyu_next);
@@ -410,7 +410,8 @@ public class XunYuanJieZiJobsTest extends AppTestBase {
         assertEquals(View.GONE, video.getVisibility());
         click(idiom, R.id.tv_reads);
         MediaPlayer reader = ReflectionHelpers.getField(idiom, "mediaPlayer");
-        waitFor(reader::isPlaying);
+        JSONObject user = server.find("users", "userId", "13800000001");
+        waitFor(() -> reader.isPlaying() && user.getJSONObject("chengyuRead") != null && user.getJSONObject("chengyuRead").size() == 2);
         // The audio is downloaded from the server and played from the phone's storage.
         String local = ReflectionHelpers.getField(idiom, "FileMp3");
         assertEquals(3, new File(local).length());
@@ -444,8 +445,7 @@ public class XunYuanJieZiJobsTest extends AppTestBase {
         // An expired access code: the screens show the expiry instead of content.
         logIn("13800000003", "111111");
         XunYuanJieZiActivity hub = open(XunYuanJieZiActivity.class, new Intent().putExtra("id", "c-xyjz"));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您的兑换码已过期，请输入新的兑换码"));
+        waitFor(() -> shownDialog("您的兑换码已过期，请输入新的兑换码") != null);
         assertFalse(texts(hub.getWindow().getDecorView()).contains("拼音学习"));
     }
 }
