@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
@@ -17,10 +18,12 @@ import com.example.yuwentianxia.ui.activity.MainActivity;
 import com.example.yuwentianxia.ui.activity.WelcomActivity;
 import com.example.yuwentianxia.ui.fragment.AgreementFragment;
 import com.example.yuwentianxia.ui.fragment.main.MainFragment;
+import com.example.yuwentianxia.ui.fragment.self.AppLoginKillDialogFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
+
+import java.util.Arrays;
 
 /** The start: agreement, splash, first run, auto-login, login/register chooser, home tab. */
 public class StartJobsTest extends AppTestBase {
@@ -79,13 +82,16 @@ public class StartJobsTest extends AppTestBase {
     }
 
     @Test
-    public void A4_wrongSavedPasswordOpensTheEntrance() {
+    public void A4_wrongSavedPasswordShowsTheWarning() {
         userPrefs().edit().putBoolean("isAgreementShow", false).putBoolean("isFirst", false)
                 .putString("userId", "13800000001").putString("autoPwd", "wrong").commit();
-        ActivityController<WelcomActivity> controller = Robolectric.buildActivity(WelcomActivity.class).setup();
-        waitFor(() -> controller.get().getSupportFragmentManager().getFragments().size() > 0);
-        // 403002 shows the warning dialog; confirming it finishes the start screen.
-        assertFalse(controller.get().isFinishing());
+        WelcomActivity welcome = Robolectric.buildActivity(WelcomActivity.class).setup().get();
+        waitFor(() -> welcome.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof AppLoginKillDialogFragment && f.getView() != null));
+        View dialog = welcome.getSupportFragmentManager().getFragments().get(0).getView();
+        assertTrue(texts(dialog).containsAll(Arrays.asList("警告", "账号或密码错误")));
+        // 403002: confirming the warning closes the start screen.
+        dialog.findViewById(R.id.tv_kill_sure).performClick();
+        assertTrue(welcome.isFinishing());
     }
 
     @Test
