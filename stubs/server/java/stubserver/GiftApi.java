@@ -166,7 +166,7 @@ public final class GiftApi {
                 return fail(0, "该订单不能取消");
             }
             if (order.getIntValue("state") == 1) {
-                addGolds(r.user, order.getIntValue("consumedGolds"));
+                MineApi.gold(s, r.user, order.getIntValue("consumedGolds"), 9);
             }
             s.table("gift_orders").remove(order);
             return ok(null);
@@ -254,17 +254,13 @@ public final class GiftApi {
     /** A paid order waits for delivery; its golds leave the balance and the gift counts one more sale. */
     private static void paid(StandInServer s, JSONObject user, JSONObject order) {
         order.put("state", 1);
-        addGolds(user, -order.getIntValue("consumedGolds"));
+        MineApi.gold(s, user, -order.getIntValue("consumedGolds"), 6);
         for (Object o : order.getJSONArray("list")) {
             JSONObject item = (JSONObject) o;
             JSONObject gift = s.find("gift_gifts", "id", item.getString("giftId"));
             gift.put("ordered", String.valueOf(gift.getIntValue("ordered") + item.getIntValue("num")));
             gift.put("count", String.valueOf(gift.getIntValue("count") - item.getIntValue("num")));
         }
-    }
-
-    private static void addGolds(JSONObject user, int golds) {
-        user.put("goldCount", String.valueOf(Integer.parseInt(user.getString("goldCount")) + golds));
     }
 
     private static JSONObject saveAddress(StandInServer s, StandInServer.Req r, JSONObject a) {

@@ -342,7 +342,7 @@ public final class IdiomApi {
             boolean first = !today.equals(r.user.getString("idiomShareDay"));
             if (first) {
                 r.user.put("idiomShareDay", today);
-                r.user.put("goldCount", String.valueOf(Integer.parseInt(r.user.getString("goldCount")) + 5));
+                MineApi.gold(s, r.user, 5, 100);
             }
             o.put("goldFlag", first ? 1 : 0);
             o.put("goldCount", first ? 5 : 0);

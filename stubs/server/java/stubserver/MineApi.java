@@ -27,6 +27,9 @@ public final class MineApi {
 
     /** Changes the user's gold and records it in the gold history (type as DetailActivity names it). */
     public static void gold(StandInServer s, JSONObject user, int delta, int type) {
+        if (delta == 0) {
+            return;
+        }
         int balance = Integer.parseInt(user.getString("goldCount")) + delta;
         user.put("goldCount", String.valueOf(balance));
         JSONObject record = new JSONObject();

@@ -8,10 +8,8 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
 
 import static stubserver.StandInServer.fail;
@@ -50,7 +48,7 @@ public final class WritingApi {
             w.put("content", zuowen);
             w.put("pictures", new ArrayList<>(r.fileUrls));
             w.put("status", "0");
-            w.put("time", now());
+            w.put("time", ClassApi.now());
             w.put("userName", r.user.getString("name"));
             w.put("userPicture", r.user.getString("picture"));
             s.insert("write_mine", w);
@@ -205,10 +203,6 @@ public final class WritingApi {
 
     private static String unquote(String v) {
         return v != null && v.startsWith("\"") ? com.alibaba.fastjson.JSON.parseObject(v, String.class) : (v == null ? "" : v);
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
     }
 
     /** A one-page PDF whose page says the file's name. */

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -79,6 +80,18 @@ public abstract class AppTestBase {
     /** What a successful access-number activation and profile would have stored: set by tests only. */
     protected static void activatedFlags() {
         userPrefs().edit().putString("yanzheng", "1").putString("grade", "1").commit();
+    }
+
+    /** Starts a screen with the Intent the app itself uses, as far as a phone shows it. */
+    protected static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** A person's tap, after a pause: ButterKnife's and ButtonUtils' double-tap guards let it through. */
+    protected static void press(View view) {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        ReflectionHelpers.setStaticField(ButtonUtils.class, "lastClickTime", 0L);
+        view.performClick();
     }
 
     /**

@@ -44,15 +44,11 @@ import com.example.yuwentianxia.ui.activity.self.RegisteredActivity;
 import com.example.yuwentianxia.ui.fragment.ImageCodeDialogFragment;
 import com.example.yuwentianxia.ui.fragment.self.AppLoginKillDialogFragment;
 import com.example.yuwentianxia.ui.fragment.self.GradeSelectDialogFragment;
-import com.example.yuwentianxia.utils.ButtonUtils;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -64,10 +60,6 @@ import java.util.Arrays;
 /** Account jobs: splash, first run, login, register, password, placement test, activation, profile. */
 public class AccountJobsTest extends AppTestBase {
 
-    private static <A extends Activity> A open(Class<A> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     private static Intent mainExtra() {
         return new Intent().putExtra("main", "main");
     }
@@ -78,9 +70,7 @@ public class AccountJobsTest extends AppTestBase {
 
     /** A person's tap, after a pause: ButterKnife's and ButtonUtils' double-tap guards let it through. */
     private static void click(View root, int id) {
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-        ReflectionHelpers.setStaticField(ButtonUtils.class, "lastClickTime", 0L);
-        root.findViewById(id).performClick();
+        press(root.findViewById(id));
     }
 
     private static View root(Activity a) {

@@ -67,11 +67,9 @@ import com.example.yuwentianxia.ui.fragment.menu.FaTieDialogFragment;
 import com.example.yuwentianxia.ui.fragment.self.GuoQiMessageFragment;
 import com.example.yuwentianxia.ui.fragment.self.StudyDetailShareDialogFragment;
 import com.example.yuwentianxia.utils.ADownLoaderManager;
-import com.example.yuwentianxia.utils.ButtonUtils;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -80,7 +78,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -98,17 +95,6 @@ public class ClassJobsTest extends AppTestBase {
     public void pupil() {
         logIn("13800000001", "123456");
         activatedFlags();
-    }
-
-    /** A person's tap, after a pause: ButterKnife's and ButtonUtils' double-tap guards let it through. */
-    private static void press(View v) {
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-        ReflectionHelpers.setStaticField(ButtonUtils.class, "lastClickTime", 0L);
-        v.performClick();
-    }
-
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     private static List<String> shown(Activity a) {

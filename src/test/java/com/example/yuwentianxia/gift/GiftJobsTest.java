@@ -46,7 +46,6 @@ import com.example.yuwentianxia.ui.fragment.main.GiftStoreFragment;
 import com.example.yuwentianxia.ui.fragment.self.SelfGiftOrderFragment;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -76,10 +75,6 @@ public class GiftJobsTest extends AppTestBase {
         List<String> out = new ArrayList<>(texts(view));
         out.retainAll(GIFTS);
         return out;
-    }
-
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     private static Intent intent(Class<?> type) {

@@ -66,7 +66,7 @@ public class HomeJobsTest extends AppTestBase {
         return main;
     }
 
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+    protected static <T extends Activity> T open(Class<T> type, Intent intent) {
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
     }

@@ -148,10 +148,6 @@ public class ReaderJobsTest extends AppTestBase {
         return texts(activity.getWindow().getDecorView()).contains(text);
     }
 
-    private static <T extends Activity> T open(Class<T> screen, Intent started) {
-        return Robolectric.buildActivity(screen, started).setup().get();
-    }
-
     private static String webText(WebView web) {
         String data = shadowOf(web).getLastLoadDataWithBaseURL() == null ? "" : shadowOf(web).getLastLoadDataWithBaseURL().data;
         return shadowOf(web).getLastLoadedUrl() + " " + data;

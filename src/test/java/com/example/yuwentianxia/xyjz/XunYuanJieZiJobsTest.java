@@ -47,7 +47,6 @@ import com.example.yuwentianxia.ui.fragment.self.SelfDeleteDataManagerFragment;
 import com.example.yuwentianxia.ui.fragment.self.StudyDetailShareDialogFragment;
 import com.example.yuwentianxia.utils.RecorderUtil;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -75,11 +74,9 @@ public class XunYuanJieZiJobsTest extends AppTestBase {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         RecorderUtil.getInstance().cancelRecording();
-        // A click's debounce is lifted by a main-looper task; a looper reset between tests drops it.
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+    protected static <T extends Activity> T open(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
     }
 
