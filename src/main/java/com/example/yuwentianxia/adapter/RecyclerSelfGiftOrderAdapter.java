@@ -54,6 +54,14 @@ public class RecyclerSelfGiftOrderAdapter extends BaseRecylerAdapter<GiftOrderBe
                 childItemClickListener.onItemQueRenShouHuo(items.get(holder.getLayoutPosition()), holder.getLayoutPosition());
             }
         });
+        //长按取消订单
+        holder.rl_gift_order_list_item.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                childItemClickListener.onItemShanchu(items.get(holder.getLayoutPosition()), holder.getLayoutPosition());
+                return true;
+            }
+        });
         holder.rl_gift_order_list_item.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

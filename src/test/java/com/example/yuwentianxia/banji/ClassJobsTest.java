@@ -61,6 +61,7 @@ import com.example.yuwentianxia.ui.fragment.dayi.CYDKRecordDialogFragment;
 import com.example.yuwentianxia.ui.fragment.dayi.CYDKSelectDialogFragment;
 import com.example.yuwentianxia.ui.fragment.dayi.DYPublishSuccessDialogFragment;
 import com.example.yuwentianxia.ui.fragment.menu.ClassMessageDialogFragment;
+import com.example.yuwentianxia.ui.fragment.menu.ClassRankShareDialogFragment;
 import com.example.yuwentianxia.ui.fragment.menu.DeleteClassDialogFragment;
 import com.example.yuwentianxia.ui.fragment.menu.EnglishWordTestSubmitDialogFragment;
 import com.example.yuwentianxia.ui.fragment.menu.FaTieDialogFragment;
@@ -70,6 +71,8 @@ import com.example.yuwentianxia.utils.ADownLoaderManager;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -474,10 +477,11 @@ public class ClassJobsTest extends AppTestBase {
     }
 
     @Test
-    public void H15_classTaskRanking() {
+    public void H15_classTaskRankingAndShareIt() {
         ClassZhanGuoActivity wall = open(ClassZhanGuoActivity.class, new Intent().putExtra("classId", "bj1").putExtra("className", "三年级阅读提升班"));
         press(wall.findViewById(R.id.rl_rank));
-        ClassRankActivity rank = open(ClassRankActivity.class, nextStarted(wall));
+        ActivityController<ClassRankActivity> screen = Robolectric.buildActivity(ClassRankActivity.class, nextStarted(wall)).setup();
+        ClassRankActivity rank = screen.get();
         showsSoon(rank, "完成任务数：1");
         showsSoon(rank, "钱多多");
         assertEquals("2", ((TextView) rank.findViewById(R.id.tv_num)).getText().toString());
@@ -487,6 +491,11 @@ public class ClassJobsTest extends AppTestBase {
                 ((TextView) rank.findViewById(R.id.item_two_name)).getText().toString(),
                 ((TextView) rank.findViewById(R.id.item_three_name)).getText().toString()));
         assertEquals("20", ((TextView) rank.findViewById(R.id.item_first_gold)).getText().toString());
+        // Shared to WeChat: back in the app, the share dialog shows.
+        press(rank.findViewById(R.id.rl_share));
+        press(dialog(rank, StudyDetailShareDialogFragment.class).getView().findViewById(R.id.tv_weixin));
+        screen.pause().stop().restart().start().resume();
+        assertTrue(dialog(rank, ClassRankShareDialogFragment.class).getDialog().isShowing());
     }
 
     @Test

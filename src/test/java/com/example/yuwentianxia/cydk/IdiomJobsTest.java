@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -40,6 +41,7 @@ import com.example.yuwentianxia.ui.fragment.cydk.CYDKRecordDialogFragment;
 import com.example.yuwentianxia.ui.fragment.cydk.CYDKRulerDialogFragment;
 import com.example.yuwentianxia.ui.fragment.cydk.PayMoneyToMyClockInFragment;
 import com.example.yuwentianxia.ui.fragment.main.GiftStoreFragment;
+import com.example.yuwentianxia.ui.fragment.self.StudyDetailShareDialogFragment;
 
 import cn.jzvd.Jzvd;
 
@@ -54,6 +56,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.List;
 
@@ -141,6 +144,13 @@ public class IdiomJobsTest extends AppTestBase {
         home.findViewById(R.id.iv_ruler).performClick();
         CYDKRulerDialogFragment rules = fragment(home, CYDKRulerDialogFragment.class);
         assertTrue(String.join("", texts(rules.getView())).contains("每天选择一个年级完成当日成语题目并打卡"));
+        // My share poster: picked for WeChat, it is drawn with my name and my clock-in days.
+        waitFor(() -> ReflectionHelpers.getField(home, "shareView") != null);
+        home.findViewById(R.id.iv_cydk_share).performClick();
+        fragment(home, StudyDetailShareDialogFragment.class).getView().findViewById(R.id.tv_weixin).performClick();
+        View poster = ReflectionHelpers.getField(home, "shareView");
+        assertEquals(750, poster.getWidth());
+        assertTrue(texts(poster).containsAll(Arrays.asList("李明", "1")));
     }
 
     @Test
@@ -253,6 +263,15 @@ public class IdiomJobsTest extends AppTestBase {
         intent.putExtra("activityName", "成语打卡");
         CYDKJoinInActivity list = Robolectric.buildActivity(CYDKJoinInActivity.class, intent).setup().get();
         waitFor(() -> texts(root(list)).containsAll(Arrays.asList("我的朗读", "画龙点睛：比喻在关键处用几句话点明实质。", "解释得很清楚！")));
+        // By date: a tap on today in the calendar keeps today's clock-ins and tells that I clocked in.
+        server.find("idiom_answers", "id", "ia3").put("addTime", LocalDate.now() + " 08:00:00");
+        View calendar = list.findViewById(R.id.calendar_view);
+        float x = calendar.getWidth() / 7f * (LocalDate.now().getDayOfWeek().getValue() % 7 + 0.5f);
+        float y = calendar.getHeight() - calendar.getResources().getDisplayMetrics().density * 22;
+        calendar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        calendar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        waitFor(() -> !texts(root(list)).contains("我的朗读") && texts(root(list)).contains("已打卡"));
+        assertTrue(texts(root(list)).contains("画龙点睛：比喻在关键处用几句话点明实质。"));
         // By grade: the picker lists the activity's grades.
         list.findViewById(R.id.rel_head).performClick();
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null

@@ -272,11 +272,19 @@ public class GiftJobsTest extends AppTestBase {
     }
 
     @Test
-    public void I7_myOrdersConfirmReceipt() {
+    public void I7_myOrdersCancelAndConfirmReceipt() {
         start();
+        // Paid with 50 golds, waiting for delivery.
+        server.table("gift_orders").add(0, JSONObject.parseObject("{\"id\":\"o3\",\"userId\":\"13800000001\",\"state\":1,\"consumedGolds\":50,\"list\":[]}"));
         MyGfitActivity gifts = open(MyGfitActivity.class, intent(MyGfitActivity.class));
-        waitFor(() -> orderList(gifts, 0) != null && orderList(gifts, 0).getChildCount() == 2);
+        waitFor(() -> orderList(gifts, 0) != null && orderList(gifts, 0).getAdapter().getItemCount() == 3);
         RecyclerView all = orderList(gifts, 0);
+        all.getChildAt(0).performLongClick();
+        waitFor(() -> shownDialog("确定要取消该订单吗？") != null);
+        click(shownDialog("确定要取消该订单吗？").findViewById(R.id.tv_delete_order_sure));
+        waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()) && all.getAdapter().getItemCount() == 2);
+        assertNull(row("gift_orders", "o3"));
+        assertEquals("170", server.find("users", "userId", "13800000001").getString("goldCount"));
         assertEquals(View.VISIBLE, orderButton(all, 0, R.id.tv_affirm).getVisibility());
         click(orderButton(all, 0, R.id.tv_affirm));
         waitFor(() -> "收货成功".equals(ShadowToast.getTextOfLatestToast()));

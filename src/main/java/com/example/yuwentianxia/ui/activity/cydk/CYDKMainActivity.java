@@ -188,6 +188,7 @@ public class CYDKMainActivity extends BaseActivity implements View.OnClickListen
                     }
                 });
         getPersonData();
+        getShareMessage();
         // Page 0 with limit 1 keeps the list response minimal, since only the overall rank fields
         // are read.
         pageFiled.put("page", 0);
@@ -328,6 +329,7 @@ public class CYDKMainActivity extends BaseActivity implements View.OnClickListen
         ivJoinIn.setOnClickListener(this);
         iv_ruler.setOnClickListener(this);
         ivCydkGift.setOnClickListener(this);
+        findViewById(R.id.iv_cydk_share).setOnClickListener(this);
     }
 
     @Override
@@ -373,6 +375,9 @@ public class CYDKMainActivity extends BaseActivity implements View.OnClickListen
                 CYDKRulerDialogFragment fragment = new CYDKRulerDialogFragment();
                 fragment.setRuler(mRuler);
                 fragment.show(getSupportFragmentManager(), null);
+                break;
+            case R.id.iv_cydk_share:
+                share();
                 break;
             case R.id.iv_cydk_gift:
                 Intent intent = new Intent(this, LiPinDianActivity.class);

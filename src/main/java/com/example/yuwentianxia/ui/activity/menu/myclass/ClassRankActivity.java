@@ -22,10 +22,14 @@ import com.example.yuwentianxia.component.mine.banji.DaggerClassRankComponent;
 import com.example.yuwentianxia.data.group.ClassTaskRankStructure;
 import com.example.yuwentianxia.ui.fragment.menu.ClassRankShareDialogFragment;
 import com.example.yuwentianxia.ui.fragment.menu.MyClassRankFragment;
+import com.example.yuwentianxia.ui.fragment.self.StudyDetailShareDialogFragment;
 import com.example.yuwentianxia.utils.GlideUtils;
+import com.example.yuwentianxia.utils.SimpleUtils;
+import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -81,7 +85,8 @@ public class ClassRankActivity extends BaseActivity implements View.OnClickListe
         super.onRestart();
         if (isShareWeiXin) {
             ClassRankShareDialogFragment fragment = new ClassRankShareDialogFragment();
-            fragment.show(getSupportFragmentManager(), null);
+            // The fragment state counts as saved until onStart, so show() would throw here.
+            getSupportFragmentManager().beginTransaction().add(fragment, null).commitAllowingStateLoss();
             isShareWeiXin = false;
         }
 
@@ -141,7 +146,7 @@ public class ClassRankActivity extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * Back finishes the screen and plays the exit animation.
+     * Back finishes the screen and plays the exit animation; share opens the platform picker.
      */
     @Override
     public void onClick(View v) {
@@ -151,7 +156,32 @@ public class ClassRankActivity extends BaseActivity implements View.OnClickListe
                 finish();
                 setActivityOutAnim();
                 break;
+            case R.id.rl_share:
+                showShareDialog(false, getSupportFragmentManager(), new StudyDetailShareDialogFragment.StudyDetailShareListener() {
+                    @Override
+                    public void studydetailsharelistener(String value, String shareVal) {
+                        share(value);
+                    }
+                });
+                break;
         }
+    }
+
+    /**
+     * Shares a picture of this screen with this activity as listener. WeChat does not always call
+     * back, so a WeChat share marks isShareWeiXin for onRestart.
+     */
+    private void share(String value) {
+        SHARE_MEDIA platform = "shareweixin".equals(value) ? SHARE_MEDIA.WEIXIN
+                : "sharepengyouquan".equals(value) ? SHARE_MEDIA.WEIXIN_CIRCLE
+                : "shareQQ".equals(value) ? SHARE_MEDIA.QQ
+                : "shareweibo".equals(value) ? SHARE_MEDIA.SINA : null;
+        if (platform == null) {
+            return;
+        }
+        isShareWeiXin = platform == SHARE_MEDIA.WEIXIN || platform == SHARE_MEDIA.WEIXIN_CIRCLE;
+        UMImage image = new UMImage(this, SimpleUtils.getCacheBitmapFromView(getWindow().getDecorView()));
+        new ShareAction(this).setPlatform(platform).withMedia(image).setCallback(this).share();
     }
 
     @Override
