@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * Gift order rows. Each row nests its own list of gifts from bean.getList() and shows at most one
- * action button, chosen by the order state.
+ * action button, chosen by the order state. A long press on a row asks to cancel the order.
  */
 public class RecyclerSelfGiftOrderAdapter extends BaseRecylerAdapter<GiftOrderBean> {
     private ChildItemClickListener childItemClickListener;
