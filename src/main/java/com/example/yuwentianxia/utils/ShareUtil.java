@@ -21,6 +21,14 @@ public class ShareUtil {
         web.setThumb(umImage);  //缩略图
         web.setDescription(webDescription);//描述
 
+        SHARE_MEDIA snsPlatform = platformOf(s);
+        if (snsPlatform == null)
+            return;
+        new ShareAction(activity).setPlatform(snsPlatform).withMedia(web).setCallback(umShareListener).share();
+    }
+
+    //分享对话框的选项对应的平台，其他选项为 null
+    public static SHARE_MEDIA platformOf(String s) {
         SHARE_MEDIA snsPlatform = null;
         switch (s) {
             case "shareweixin":
@@ -36,8 +44,6 @@ public class ShareUtil {
                 snsPlatform = SHARE_MEDIA.SINA;
                 break;
         }
-        if (snsPlatform == null)
-            return;
-        new ShareAction(activity).setPlatform(snsPlatform).withMedia(web).setCallback(umShareListener).share();
+        return snsPlatform;
     }
 }

@@ -24,6 +24,7 @@ import com.example.yuwentianxia.ui.fragment.menu.ClassRankShareDialogFragment;
 import com.example.yuwentianxia.ui.fragment.menu.MyClassRankFragment;
 import com.example.yuwentianxia.ui.fragment.self.StudyDetailShareDialogFragment;
 import com.example.yuwentianxia.utils.GlideUtils;
+import com.example.yuwentianxia.utils.ShareUtil;
 import com.example.yuwentianxia.utils.SimpleUtils;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
@@ -172,10 +173,7 @@ public class ClassRankActivity extends BaseActivity implements View.OnClickListe
      * back, so a WeChat share marks isShareWeiXin for onRestart.
      */
     private void share(String value) {
-        SHARE_MEDIA platform = "shareweixin".equals(value) ? SHARE_MEDIA.WEIXIN
-                : "sharepengyouquan".equals(value) ? SHARE_MEDIA.WEIXIN_CIRCLE
-                : "shareQQ".equals(value) ? SHARE_MEDIA.QQ
-                : "shareweibo".equals(value) ? SHARE_MEDIA.SINA : null;
+        SHARE_MEDIA platform = ShareUtil.platformOf(value);
         if (platform == null) {
             return;
         }
