@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -41,6 +42,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import org.greenrobot.eventbus.EventBus;
 
+import okhttp3.OkHttpClient;
 import stubserver.StandInServer;
 
 /**
@@ -71,6 +73,29 @@ public abstract class AppTestBase {
         ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         // Activities of earlier tests are never destroyed: a fresh bus keeps them out of this one.
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+    }
+
+    /**
+     * An answer still on its way when a test ends would reach the main looper during the next
+     * test's setup, before there is an application: let it land in its own test.
+     */
+    @After
+    public void letAnswersLand() {
+        answersLanded();
+    }
+
+    /** Waits until the app has no request on its way, then lets the answers reach the screens. */
+    protected static void answersLanded() {
+        OkHttpClient client = (OkHttpClient) ((App) RuntimeEnvironment.getApplication()).getAppComponent().getRetrofit().callFactory();
+        waitFor(() -> client.dispatcher().runningCallsCount() == 0);
+        waitFor(new BooleanSupplier() {
+            int steps;
+
+            @Override
+            public boolean getAsBoolean() {
+                return ++steps > 5;
+            }
+        });
     }
 
     protected static SharedPreferences userPrefs() {

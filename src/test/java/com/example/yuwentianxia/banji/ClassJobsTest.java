@@ -462,6 +462,9 @@ public class ClassJobsTest extends AppTestBase {
         tap(wall, "床前明月光");
         ZhanGuoMoreActivity one = open(ZhanGuoMoreActivity.class, nextStarted(wall));
         showsSoon(one, "读得真好听！");
+        // The screen loads the list twice on start: the later answer may otherwise land after the
+        // reload that shows the new comment.
+        answersLanded();
         Fragment list = one.getSupportFragmentManager().findFragmentById(R.id.fl_content);
         press(row(one, "床前明月光").findViewById(R.id.rl_content));
         FaTieDialogFragment write = childDialog(list, FaTieDialogFragment.class);
