@@ -1,11 +1,9 @@
 package com.example.yuwentianxia.dayi;
 
-import static com.example.yuwentianxia.writing.WritingJobsTest.find;
 import static com.example.yuwentianxia.writing.WritingJobsTest.fragment;
 import static com.example.yuwentianxia.writing.WritingJobsTest.open;
 import static com.example.yuwentianxia.writing.WritingJobsTest.pickPhoto;
 import static com.example.yuwentianxia.writing.WritingJobsTest.shows;
-import static com.example.yuwentianxia.writing.WritingJobsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,12 +17,10 @@ import android.provider.MediaStore;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Environment;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
@@ -71,15 +67,6 @@ public class DaYiJobsTest extends AppTestBase {
 
     private String url(String file) {
         return "http://127.0.0.1:" + server.port() + "/files/" + file;
-    }
-
-    /** The list row (child of the RecyclerView) that shows the text. */
-    private static View row(android.app.Activity activity, String text) {
-        View v = find(activity.getWindow().getDecorView(), text);
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
     }
 
     private static List<JSONObject> questionsOf(String userId) {

@@ -10,8 +10,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -80,30 +78,6 @@ public class HomeJobsTest extends AppTestBase {
         waitFor(() -> texts(activity.getWindow().getDecorView()).contains(text));
     }
 
-    /** Taps the row or button that shows this text. */
-    private static void click(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static void clickItem(Activity activity, int listId, int position) {
         AdapterView<?> list = activity.findViewById(listId);
         list.performItemClick(list.getChildAt(position), position, position);
@@ -147,7 +121,7 @@ public class HomeJobsTest extends AppTestBase {
     @Test
     public void B4_signInFromHomeThenSeeTheWeek() {
         MainActivity main = home();
-        click(main, "签到");
+        tap(main, "签到");
         Intent signPage = started(main);
         waitFor(() -> "125".equals(user().getString("goldCount"))
                 && texts(main.getWindow().getDecorView()).containsAll(Arrays.asList("125金币", "已签到")));
@@ -176,7 +150,7 @@ public class HomeJobsTest extends AppTestBase {
         ((EditText) search.findViewById(R.id.edt_search)).setText(word);
         search.findViewById(R.id.tv_search).performClick();
         waitText(search, result);
-        click(search, result);
+        tap(search, result);
         return started(search);
     }
 
@@ -200,7 +174,7 @@ public class HomeJobsTest extends AppTestBase {
         main.findViewById(R.id.rl_message_content).performClick();
         MessageActivity messages = open(MessageActivity.class, started(main));
         waitText(messages, "开学通知");
-        click(messages, "开学通知");
+        tap(messages, "开学通知");
         MyMessageContentActivity content = open(MyMessageContentActivity.class, started(messages));
         assertTrue(texts(content.getWindow().getDecorView()).contains("开学通知"));
         waitFor(() -> user().getJSONArray("readMessages") != null && user().getJSONArray("readMessages").contains("m1"));
@@ -233,7 +207,7 @@ public class HomeJobsTest extends AppTestBase {
         clickItem(main, R.id.gvn_menu, menu);
         FragmentActivity list = open(type, started(main));
         waitText(list, first);
-        click(list, first);
+        tap(list, first);
         Intent video = started(list);
         assertEquals(VideoActivity.class.getName(), video.getComponent().getClassName());
         assertEquals(first, video.getStringExtra("name"));
@@ -245,9 +219,9 @@ public class HomeJobsTest extends AppTestBase {
         clickItem(main, R.id.gvn_menu, 1);
         TongBuJiaoCaiActivity list = open(TongBuJiaoCaiActivity.class, started(main));
         waitText(list, "第2课 花的学校");
-        click(list, "四年级语文上册");
+        tap(list, "四年级语文上册");
         waitText(list, "第1课 观潮");
-        click(list, "第1课 观潮");
+        tap(list, "第1课 观潮");
         Intent video = started(list);
         assertEquals("l-3", video.getStringExtra("id"));
         assertEquals("同步教材", video.getStringExtra("module"));
