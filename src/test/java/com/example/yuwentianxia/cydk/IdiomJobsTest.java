@@ -12,7 +12,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -105,21 +104,6 @@ public class IdiomJobsTest extends AppTestBase {
         return null;
     }
 
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static List<JSONObject> answersOf(String userId) {
         return server.where("idiom_answers", "userId", userId);
     }
@@ -189,8 +173,8 @@ public class IdiomJobsTest extends AppTestBase {
         Intent topicIntent = nextStarted(home);
         assertEquals(CYDKTopicActivity.class.getName(), topicIntent.getComponent().getClassName());
         CYDKTopicActivity topic = Robolectric.buildActivity(CYDKTopicActivity.class, topicIntent).setup().get();
-        waitFor(() -> withText(root(topic), "三年级") != null);
-        withText(root(topic), "三年级").performClick();
+        waitFor(() -> find(root(topic), "三年级") != null);
+        find(root(topic), "三年级").performClick();
         waitFor(() -> topic.isFinishing());
         Intent sheetIntent = nextStarted(topic);
         assertEquals(PDFViewDyActivity.class.getName(), sheetIntent.getComponent().getClassName());
@@ -275,8 +259,8 @@ public class IdiomJobsTest extends AppTestBase {
         // By grade: the picker lists the activity's grades.
         list.findViewById(R.id.rel_head).performClick();
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
-                && withText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "三年级") != null);
-        withText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "三年级").performClick();
+                && find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "三年级") != null);
+        find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "三年级").performClick();
         waitFor(() -> !texts(root(list)).contains("我的朗读") && texts(root(list)).contains("画龙点睛：比喻在关键处用几句话点明实质。"));
         assertEquals("三年级", ((TextView) list.findViewById(R.id.tv_cydk_join_in_title)).getText().toString());
         list.findViewById(R.id.tv_my_join_in).performClick();
@@ -373,8 +357,8 @@ public class IdiomJobsTest extends AppTestBase {
         Intent topicIntent = new Intent(RuntimeEnvironment.getApplication(), CYDKTopicActivity.class);
         topicIntent.putExtra("activityId", "idiom-1");
         CYDKTopicActivity topic = Robolectric.buildActivity(CYDKTopicActivity.class, topicIntent).setup().get();
-        waitFor(() -> withText(root(topic), "初一") != null);
-        withText(root(topic), "初一").performClick();
+        waitFor(() -> find(root(topic), "初一") != null);
+        find(root(topic), "初一").performClick();
         waitFor(() -> "敬请期待".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         // Nothing to submit; then one clock-in per grade a day.
         CYDKMyClockInActivity screen = clockInScreen();
