@@ -240,7 +240,8 @@ public class StandInServer {
                 if (data == null) {
                     data = placeholder(path);
                 }
-                send(ex, data == null ? 404 : 200, data == null ? new byte[0] : data, "application/octet-stream", null);
+                send(ex, data == null ? 404 : 200, data == null ? new byte[0] : data,
+                        path.endsWith(".html") ? "text/html;charset=UTF-8" : "application/octet-stream", null);
                 return;
             }
             String route = path.replaceFirst("^/app-web/", "");

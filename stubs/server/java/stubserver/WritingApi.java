@@ -23,6 +23,13 @@ public final class WritingApi {
         for (String name : new String[]{"shangxi1.pdf", "shangxi2.pdf"}) {
             s.files.put(name, pdf(name));
         }
+        // Each seeded tip's page: its name over its picture.
+        for (Object o : s.table("write_tips")) {
+            JSONObject tip = (JSONObject) o;
+            String page = "<html><head><meta charset=\"utf-8\"></head><body><h3>" + tip.getString("name")
+                    + "</h3><img src=\"" + tip.getString("picture").replace("{server}/files/", "") + "\"></body></html>";
+            s.files.put(tip.getString("path").replace("{server}/files/", ""), page.getBytes(StandardCharsets.UTF_8));
+        }
         // ---- 写作提升 ----
         s.route("pc/chn/course/write", r -> ok(s.where("write_menu", "parent", r.get("parent"))));
         s.route("pc/resource/zuowen/jiqiao/course", r -> ok(s.where("write_hours", "modelId", r.get("modelId"))));

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -31,6 +32,9 @@ import com.example.yuwentianxia.apis.LoginService;
 import com.example.yuwentianxia.data.BaseBean;
 import com.example.yuwentianxia.data.user.UserMessageBean;
 import com.example.yuwentianxia.utils.ButtonUtils;
+import com.example.yuwentianxia.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -107,6 +111,25 @@ public abstract class AppTestBase {
     /** What a successful access-number activation and profile would have stored: set by tests only. */
     protected static void activatedFlags() {
         userPrefs().edit().putString("yanzheng", "1").putString("grade", "1").commit();
+    }
+
+    /**
+     * WeChat's answer to a payment, as WeChat hands it to the app: WXPayEntryActivity opened with a
+     * PayResp. WeChat is not installed here; only test code makes such an answer.
+     */
+    protected static void weChatPayResult(int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.targetClassName = WXPayEntryActivity.class.getName();
+        args.content = "weixin://pay";
+        args.bundle = bundle;
+        MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
+        open(WXPayEntryActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** Starts a screen with the Intent the app itself uses, as far as a phone shows it. */

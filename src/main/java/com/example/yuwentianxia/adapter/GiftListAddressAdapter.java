@@ -87,7 +87,7 @@ public class GiftListAddressAdapter extends RecyclerView.Adapter<GiftListAddress
         String phone = bean.getPhone().replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2");
         holder.tvName.setText(bean.getName());
         holder.tvPhone.setText(phone);
-        holder.tvAddress.setText(bean.getProvice()+bean.getCity()+bean.getCity()+bean.getAddress());
+        holder.tvAddress.setText(bean.getProvice()+bean.getCity()+bean.getArea()+bean.getAddress());
         // The check mark shows only when the default value is exactly 1. Every other value hides
         // it.
         if (bean.getDefaultValue()==1){

@@ -121,25 +121,27 @@ public class AccountJobsTest extends AppTestBase {
     @Test
     public void A2_splash() throws Exception {
         skipStart();
+        userPrefs().edit().putString("userId", "13800000001").putString("autoPwd", "123456").commit();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         File splash = new File(Environment.getExternalStorageDirectory(), "yuwentianxia/splash.jpg");
-        splash.getParentFile().mkdirs();
-        splash.createNewFile();
-        // First showing: the countdown runs; 跳过 opens the entrance at once.
+        // No picture yet: the start logs in and goes on to the home screen, which fetches it.
         WelcomActivity first = open(WelcomActivity.class, new Intent());
-        waitFor(() -> texts(root(first)).contains("3  关闭"));
-        click(root(first), R.id.v_jump);
         waitFor(first::isFinishing);
-        assertEquals(EntranceActivity.class.getName(), started(first));
-        // Next start: the same splash is cached with its link; tapping it opens the browser.
+        Intent main = nextStarted(first);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        open(MainActivity.class, main);
+        waitFor(() -> splash.isFile() && !userPrefs().getBoolean("splashNeedDown", true));
+        // Next start: the splash counts down; tapping it opens its link, 跳过 goes on at once.
         WelcomActivity second = open(WelcomActivity.class, new Intent());
         waitFor(() -> texts(root(second)).contains("3  关闭"));
         click(root(second), R.id.iv_welcome);
         Intent browser = nextStarted(second);
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://www.app-site.example/", browser.getDataString());
-        splash.delete();
+        click(root(second), R.id.v_jump);
+        waitFor(second::isFinishing);
+        assertEquals(MainActivity.class.getName(), started(second));
     }
 
     @Test
@@ -225,6 +227,12 @@ public class AccountJobsTest extends AppTestBase {
         Intent test = nextStarted(select);
         assertEquals(LoginTestMainActivity.class.getName(), test.getComponent().getClassName());
         assertEquals("3", test.getStringExtra("id"));
+        // Every grade offered has questions to answer.
+        for (int i = 0; i < 6; i++) {
+            grid.performItemClick(grid.getChildAt(i), i, i);
+            RecyclerView questions = open(LoginTestMainActivity.class, nextStarted(select)).findViewById(R.id.recycle_my_test);
+            waitFor(() -> questions.getChildCount() > 0);
+        }
     }
 
     /** Opens the grade-3 test, answers A, A (one right, one wrong), submits; returns the result screen's Intent. */

@@ -204,6 +204,14 @@ public class GiftJobsTest extends AppTestBase {
         assertEquals(0, stored.getIntValue("state"));
         assertEquals("120", server.find("users", "userId", "13800000001").getString("goldCount"));
         assertNull(nextStarted(order));
+        // WeChat Pay: WeChat's answer (made by test code alone) runs the app's own success flow.
+        click(order.findViewById(R.id.tv_buy));
+        waitFor(() -> server.where("gift_orders", "state", 0).size() == 2 && fragment(order.getSupportFragmentManager(), GiftPayDialogFragment.class) != null);
+        click(fragment(order.getSupportFragmentManager(), GiftPayDialogFragment.class).getView().findViewById(R.id.rl_gift_pay_wx));
+        answersLanded();
+        weChatPayResult(0);
+        waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
+        assertEquals(MyGfitActivity.class.getName(), nextStarted(order).getComponent().getClassName());
     }
 
     @Test
@@ -212,7 +220,7 @@ public class GiftJobsTest extends AppTestBase {
         GiftAddressActivity addresses = open(GiftAddressActivity.class, intent(GiftAddressActivity.class));
         RecyclerView list = addresses.findViewById(R.id.rcy_Address);
         waitFor(() -> list.getChildCount() == 2);
-        assertTrue(texts(list).containsAll(asList("李明", "138****0001", "李华")));
+        assertTrue(texts(list).containsAll(asList("李明", "138****0001", "李华", "北京北京海淀中关村大街1号")));
         click(row(list, 1, R.id.tv_default));
         waitFor(() -> row("gift_addresses", "a2").getIntValue("defaultValue") == 1 && row("gift_addresses", "a1").getIntValue("defaultValue") == 0);
 

@@ -1,6 +1,7 @@
 package com.example.yuwentianxia.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.yuwentianxia.AppTestBase;
@@ -121,14 +123,23 @@ public class MineJobsTest extends AppTestBase {
     public void K4_rechargeIsPricedAndStaysUnpaid() {
         logIn(USER, "123456");
         Gold_RechargeActivity screen = open(Gold_RechargeActivity.class, "pass");
-        type(screen, R.id.edittext_goldnum, "500");
-        waitFor(() -> "5.00".equals(((TextView) screen.findViewById(R.id.tv_goldnum)).getText().toString()));
+        type(screen, R.id.edittext_goldnum, "1234");
+        waitFor(() -> "12.34".equals(((TextView) screen.findViewById(R.id.tv_goldnum)).getText().toString()));
         screen.findViewById(R.id.tv_pay).performClick();
         DialogFragment pay = shown(screen, DialogFragment.class);
+        // The dialog asks for the sum to pay, not the gold count.
+        assertTrue(texts(pay.getView()).contains("12.34"));
         pay.getView().findViewById(R.id.rl_gift_pay_wx).performClick();
         waitFor(() -> !server.table("mine_rechargeOrders").isEmpty());
+        answersLanded();
+        // WeChat's answers (made by test code alone): cancelled stays unpaid, paid runs the success flow.
+        weChatPayResult(-2);
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
         assertEquals("unpaid", server.table("mine_rechargeOrders").getJSONObject(0).getString("status"));
         assertEquals("120", server.find("users", "userId", USER).getString("goldCount"));
+        weChatPayResult(0);
+        waitFor(screen::isFinishing);
     }
 
     @Test
@@ -144,6 +155,12 @@ public class MineJobsTest extends AppTestBase {
         modules.performItemClick(modules.getAdapter().getView(2, null, modules), 2, 2);
         LearningReportDetailActivity detail = Robolectric.buildActivity(LearningReportDetailActivity.class, nextStarted(report)).setup().get();
         waitFor(() -> texts(detail.getWindow().getDecorView()).toString().contains("日"));
+        // Each day lists its own records only.
+        RecyclerView days = detail.findViewById(R.id.swipe_target);
+        assertEquals(2, days.getChildCount());
+        for (int i = 0; i < days.getChildCount(); i++) {
+            assertEquals(1, ((ListView) days.getChildAt(i).findViewById(R.id.lv_content)).getAdapter().getCount());
+        }
     }
 
     @Test

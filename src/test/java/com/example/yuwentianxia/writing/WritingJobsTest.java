@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.example.yuwentianxia.AppTestBase;
@@ -42,6 +43,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.List;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /** Writing jobs D1-D8: menu, tips, model essays, passages, prompts, text and photo essays, my writings. */
 public class WritingJobsTest extends AppTestBase {
@@ -98,7 +103,7 @@ public class WritingJobsTest extends AppTestBase {
     }
 
     @Test
-    public void D2_writingTips() {
+    public void D2_writingTips() throws Exception {
         XieZuoTiShengActivity menu = Robolectric.buildActivity(XieZuoTiShengActivity.class).setup().get();
         waitFor(() -> shows(menu, "微技巧"));
         tap(menu, "微技巧");
@@ -111,12 +116,21 @@ public class WritingJobsTest extends AppTestBase {
         assertTrue(shows(detail, "动作描写"));
         String url = shadowOf((WebView) detail.findViewById(R.id.web_xzjq_content)).getLastLoadedUrl();
         assertEquals("http://127.0.0.1:" + server.port() + "/files/tip3.html", url);
+        // The page that the WebView loads is there to read.
+        try (Response page = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            assertEquals("text/html;charset=UTF-8", page.header("Content-Type"));
+            assertTrue(page.body().string().contains("动作描写"));
+        }
     }
 
     @Test
     public void D3_modelEssaysAsPdf() throws Exception {
         WenZhangShangXiActivity essays = Robolectric.buildActivity(WenZhangShangXiActivity.class).setup().get();
         waitFor(() -> shows(essays, "我的小书包"));
+        tap(essays, "我的小书包");
+        waitFor(() -> shadowOf(essays).peekNextStartedActivity() != null);
+        PDFViewActivity first = open(PDFViewActivity.class, nextStarted(essays));
+        waitFor(() -> shows(first, "文档打开失败"));
         tap(essays, "三年级");
         waitFor(() -> shows(essays, "秋天的校园") && !shows(essays, "我的小书包"));
         tap(essays, "秋天的校园");
@@ -124,9 +138,10 @@ public class WritingJobsTest extends AppTestBase {
         Intent started = nextStarted(essays);
         assertEquals("http://127.0.0.1:" + server.port() + "/files/shangxi2.pdf", started.getStringExtra("path"));
         PDFViewActivity pdf = open(PDFViewActivity.class, started);
-        // The file is downloaded; the PDF library's native part can't open it under Robolectric.
+        // Each essay's file is downloaded under its own name; the PDF library's native part can't
+        // open it under Robolectric.
         waitFor(() -> shows(pdf, "文档打开失败"));
-        File local = new File(Environment.getExternalStorageDirectory(), "yuwentianxia/shangxin.pdf");
+        File local = new File(Environment.getExternalStorageDirectory(), "yuwentianxia/shangxi2.pdf");
         assertTrue(new String(Files.readAllBytes(local.toPath()), "ISO-8859-1").contains("(shangxi2.pdf)"));
     }
 
@@ -134,6 +149,15 @@ public class WritingJobsTest extends AppTestBase {
     public void D4_beautifulPassages() {
         YouMeiWenDuanActivity passages = Robolectric.buildActivity(YouMeiWenDuanActivity.class).setup().get();
         waitFor(() -> shows(passages, "雨后的小路") && shows(passages, "第一课时 写景") && shows(passages, "春天的公园"));
+        // The class-hour picker shows the class hours side by side. The screen's first load leaves
+        // it marked as open, so the first tap only closes it.
+        press(passages.findViewById(R.id.rl_select));
+        press(passages.findViewById(R.id.rl_select));
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        RecyclerView hours = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycle_view);
+        waitFor(() -> hours.getChildCount() == 2);
+        assertTrue(texts(hours).containsAll(java.util.Arrays.asList("第一课时 写景", "第二课时 写人")));
+        press(passages.findViewById(R.id.rl_select));
         tap(passages, "春天的公园");
         YouMeiWenDuanDetailActivity detail = open(YouMeiWenDuanDetailActivity.class, nextStarted(passages));
         waitFor(() -> shows(detail, "柳枝在风中轻轻摇摆。"));

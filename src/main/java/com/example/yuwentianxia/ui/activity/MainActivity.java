@@ -2,6 +2,7 @@ package com.example.yuwentianxia.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Environment;
 import android.text.TextUtils;
 import android.widget.RadioGroup;
 
@@ -11,6 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.example.yuwentianxia.BaseActivity;
 import com.example.yuwentianxia.R;
 import com.example.yuwentianxia.component.AppComponent;
+import com.example.yuwentianxia.manager.ImgLoadManager;
 import com.example.yuwentianxia.ui.activity.message.MessageActivity;
 import com.example.yuwentianxia.ui.fragment.main.ClassFragment;
 import com.example.yuwentianxia.ui.fragment.main.DaYiFragment;
@@ -21,9 +23,12 @@ import com.example.yuwentianxia.ui.fragment.main.MyFragment;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import java.io.File;
+
 /**
  * 主界面：底部五个标签（首页、班级、答疑、礼品、我的）。
  * extra "mine"="mine" 打开"我的"；extra "data" 是推送内容，打开消息中心。
+ * 启动页记下新的闪屏（splashNeedDown、splashPath）时，在这里下载为 yuwentianxia/splash.jpg，下次启动显示。
  */
 public class MainActivity extends BaseActivity {
     private RadioGroup rgMainTab;
@@ -69,6 +74,27 @@ public class MainActivity extends BaseActivity {
         if (!TextUtils.isEmpty(getIntent().getStringExtra("data"))) {
             startActivity(new Intent(this, MessageActivity.class));
         }
+        if (userSharedPreferences.getBoolean("splashNeedDown", false)) {
+            downSplash();
+        }
+    }
+
+    private void downSplash() {
+        // 换下旧的闪屏图片
+        new File(Environment.getExternalStorageDirectory(), "yuwentianxia/splash.jpg").delete();
+        ImgLoadManager.DownloadInfo info = new ImgLoadManager.DownloadInfo();
+        info.setRemotePath(userSharedPreferences.getString("splashPath", ""));
+        info.setFileName("splash.jpg");
+        ImgLoadManager.uploadImg(info, new ImgLoadManager.CallBack() {
+            @Override
+            public void onSuccess(ImgLoadManager.DownloadInfo downloadInfo) {
+                userSharedPreferences.edit().putBoolean("splashNeedDown", false).apply();
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+            }
+        });
     }
 
     private void showTab(int index) {

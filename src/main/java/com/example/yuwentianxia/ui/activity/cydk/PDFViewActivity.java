@@ -15,7 +15,7 @@ import com.github.barteksc.pdfviewer.listener.OnErrorListener;
 import java.io.File;
 
 /**
- * PDF 阅读：extra "path" 为远程地址，"name" 为本地文件名；先下载到本地缓存，再用 PDFView 显示。
+ * PDF 阅读：extra "path" 为远程地址，"name" 为显示的标题；先按地址最后一段的文件名下载到本地缓存，再用 PDFView 显示。
  */
 public class PDFViewActivity extends BaseActivity {
     protected PDFView pdfView;
@@ -37,7 +37,7 @@ public class PDFViewActivity extends BaseActivity {
             }
         });
         initView();
-        download(getIntent().getStringExtra("path"), getIntent().getStringExtra("name"));
+        download(getIntent().getStringExtra("path"));
     }
 
     protected int getLayoutId() {
@@ -54,7 +54,7 @@ public class PDFViewActivity extends BaseActivity {
 
     }
 
-    private void download(String path, String name) {
+    private void download(String path) {
         if (TextUtils.isEmpty(path)) {
             tvLoading.setText("文档地址为空");
             return;
@@ -63,9 +63,7 @@ public class PDFViewActivity extends BaseActivity {
         tvLoading.setText("文档下载中...");
         DownLoadManager.DownloadInfo info = new DownLoadManager.DownloadInfo();
         info.setRemotePath(path);
-        if (!TextUtils.isEmpty(name)) {
-            info.setFileName(name);
-        }
+        info.setFileName(path.substring(path.lastIndexOf('/') + 1));
         DownLoadManager.uploadMp3(info, new DownLoadManager.CallBack() {
             @Override
             public void onSuccess(DownLoadManager.DownloadInfo downloadInfo) {

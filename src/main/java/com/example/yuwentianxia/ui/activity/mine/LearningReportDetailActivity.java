@@ -133,13 +133,13 @@ public class LearningReportDetailActivity extends BaseListActivity {
                         // one ReportDetailMessageBean, and its value is parsed as a list of
                         // ReportDetailListBean.
                         List<ReportDetailMessageBean> list = new ArrayList<>();
-                        List<ReportDetailListBean> listBeans = new ArrayList<>();
                         if (listBaseBean.getRows() != null) {
                             for (int j = 0; j < listBaseBean.getRows().size(); j++) {
 
                                 for (String it : listBaseBean.getRows().get(j).keySet()) {
                                     ReportDetailMessageBean reportDetailMessageBean = new ReportDetailMessageBean();
                                     reportDetailMessageBean.setTime(it);
+                                    List<ReportDetailListBean> listBeans = new ArrayList<>();
                                     listBeans.addAll(FastJsonUtils.toList(listBaseBean.getRows().get(j).get(it).toString(), ReportDetailListBean.class));
                                     reportDetailMessageBean.setData(listBeans);
                                     list.add(reportDetailMessageBean);

@@ -211,9 +211,8 @@ public class Gold_RechargeActivity extends BaseActivity implements View.OnClickL
                 if (tvGoldnum.getText() == null || tvGoldnum.getText().toString().equals("")) {
                     Toast.makeText(context, "请输入要充值的金额", Toast.LENGTH_SHORT).show();
                 } else {
-                    // The dialog is given mMoney, the text as typed, not the value shown in
-                    // tvGoldnum.
-                    final GiftPayDialogFragment giftPayDialogFragment1 = GiftPayDialogFragment.newInstance(mMoney);
+                    // The dialog shows the sum to pay, the value shown in tvGoldnum.
+                    final GiftPayDialogFragment giftPayDialogFragment1 = GiftPayDialogFragment.newInstance(tvGoldnum.getText().toString());
                     giftPayDialogFragment1.show(getSupportFragmentManager(), null);
                     giftPayDialogFragment1.setCallBack(new GiftPayDialogFragment.ClackCallBack() {
                         @Override
