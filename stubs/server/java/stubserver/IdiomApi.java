@@ -140,7 +140,10 @@ public final class IdiomApi {
                         return ok(null);
                     }
                 }
-                return fail(0, "本活动需支付报名费" + a.getString("price") + "元");
+                JSONObject o = fail(0, "本活动需支付报名费" + a.getString("price") + "元");
+                o.put("error_code", "activity_pay_error");
+                o.remove("errorCode");
+                return o;
             }
             signUp(s, a, r);
             return ok(null);
@@ -165,6 +168,14 @@ public final class IdiomApi {
             order.put("price", a.getString("price"));
             order.put("paid", false);
             return ok(s.insert("idiom_orders", order));
+        });
+        s.route("pc/idiom/order/ali/pay", r -> {
+            JSONObject order = s.find("idiom_orders", "id", r.get("id"));
+            if (order == null || !uid(r).equals(order.getString("userId")) || order.getBooleanValue("paid")) {
+                return fail(0, "订单不存在或已支付");
+            }
+            return ok("app_id=stand-in&method=alipay.trade.app.pay&out_trade_no=" + order.getString("id")
+                    + "&total_amount=" + order.getString("price") + "&subject=idiom&sign=unsigned");
         });
         s.route("pc/idiom/get/grade", r -> {
             String today = LocalDate.now().toString();

@@ -155,11 +155,11 @@ public class IdiomJobsTest extends AppTestBase {
         CYDKMainActivity home = home("idiom-4", "成语精讲打卡");
         waitFor(() -> signUpState(home) == 0 && joinImage(home) == R.mipmap.cydk_main_baomin);
         home.findViewById(R.id.iv_join_in).performClick();
-        waitFor(() -> "本活动需支付报名费9.9元".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        // The app has the pay dialog (CYDKMainActivity.showPayDialog) but opens it from nowhere: opened here by hand.
-        ReflectionHelpers.callInstanceMethod(home, "showPayDialog");
+        waitFor(() -> fragment(home, PayMoneyToMyClockInFragment.class) != null);
         fragment(home, PayMoneyToMyClockInFragment.class).getView().findViewById(R.id.tv_pay_money_go).performClick();
-        waitFor(() -> server.table("idiom_orders").size() == 1);
+        // The order is bought and handed to Alipay, which answers unpaid here.
+        waitFor(() -> "支付失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(1, server.table("idiom_orders").size());
         assertFalse(((JSONObject) server.table("idiom_orders").get(0)).getBooleanValue("paid"));
         assertTrue(server.where("idiom_signups", "activityId", "idiom-4").isEmpty());
         assertEquals(R.mipmap.cydk_main_baomin, joinImage(home));

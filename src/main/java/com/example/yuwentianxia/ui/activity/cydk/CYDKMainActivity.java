@@ -16,6 +16,8 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.fastjson.JSONObject;
+import com.alipay.sdk.app.PayTask;
 import com.example.yuwentianxia.BaseActivity;
 import com.example.yuwentianxia.BaseSubscriber;
 import com.example.yuwentianxia.R;
@@ -30,6 +32,8 @@ import com.example.yuwentianxia.data.IdiomOrderBuyStructure;
 import com.example.yuwentianxia.data.IdiomOrderUserStructure;
 import com.example.yuwentianxia.data.IdiomShareMessageStructure;
 import com.example.yuwentianxia.data.IdiomShareStructure;
+import com.example.yuwentianxia.data.PayAlipayDetailStructure;
+import com.example.yuwentianxia.data.PayResult;
 import com.example.yuwentianxia.data.cydk.JRDKRankBeanListStructure;
 import com.example.yuwentianxia.data.cydk.SignupBaseBean;
 import com.example.yuwentianxia.data.user.MyMassagedetailStructure;
@@ -317,6 +321,40 @@ public class CYDKMainActivity extends BaseActivity implements View.OnClickListen
                     @Override
                     public void onSuccess(IdiomOrderBuyStructure structure) {
                         if (structure.getSuccess()) {
+                            payZhiFuBao(((JSONObject) structure.getRows()).getString("id"));
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Pays the order with Alipay. payV2 blocks until the payment finishes, so it runs on its own
+     * thread; only resultStatus "9000" is paid, and then the user is signed up.
+     */
+    private void payZhiFuBao(String orderId) {
+        retrofitClient.create(CYDKApiService.class).idiomOrderPayZYB(orderId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseSubscriber<PayAlipayDetailStructure>(CYDKMainActivity.this, false) {
+                    @Override
+                    public void onSuccess(final PayAlipayDetailStructure structure) {
+                        if (structure.getSuccess()) {
+                            new Thread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    final PayResult result = new PayResult(new PayTask(CYDKMainActivity.this).payV2(structure.getRows(), true));
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            if ("9000".equals(result.getResultStatus())) {
+                                                joinin();
+                                            } else {
+                                                Toast.makeText(CYDKMainActivity.this, "支付失败", Toast.LENGTH_SHORT).show();
+                                            }
+                                        }
+                                    });
+                                }
+                            }).start();
                         }
                     }
                 });
@@ -389,8 +427,9 @@ public class CYDKMainActivity extends BaseActivity implements View.OnClickListen
 
     /**
      * Signs the user up. On success, and on activity_time_error (shown with the server's message),
-     * dismissing the dialog reloads the screen so the button reflects the new state. Every other
-     * failure only shows the server error as a toast.
+     * dismissing the dialog reloads the screen so the button reflects the new state. A paid
+     * activity (activity_pay_error) opens the pay dialog. Every other failure only shows the
+     * server error as a toast.
      */
     private void joinin() {
         retrofitClient.create(CYDKApiService.class).idiomUserSignUp(mActionId)
@@ -420,6 +459,8 @@ public class CYDKMainActivity extends BaseActivity implements View.OnClickListen
                                         initView();
                                     }
                                 });
+                            } else if ("activity_pay_error".equals(signupBaseBean.getError_code())) {
+                                showPayDialog();
                             } else {
                                 Toast.makeText(CYDKMainActivity.this, signupBaseBean.getError(), Toast.LENGTH_SHORT).show();
                             }
