@@ -282,9 +282,10 @@ public class StandInServer {
         }
     }
 
-    /** Seeded pictures and recordings have no files of their own: a placeholder of their kind stands in. */
+    /** Seeded pictures, recordings and videos have no files of their own: a placeholder of their kind stands in. */
     private byte[] placeholder(String path) throws IOException {
-        String kind = path.matches(".*\\.(png|jpe?g|gif)$") ? "picture.png" : path.matches(".*\\.(mp3|wav|m4a|amr|aac)$") ? "audio.wav" : null;
+        String kind = path.matches(".*\\.(png|jpe?g|gif)$") ? "picture.png" : path.matches(".*\\.(mp3|wav|m4a|amr|aac)$") ? "audio.wav"
+                : path.matches(".*\\.mp4$") ? "video.mp4" : null;
         return kind == null ? null : Files.readAllBytes(new File(seed.getParentFile(), "files/" + kind).toPath());
     }
 

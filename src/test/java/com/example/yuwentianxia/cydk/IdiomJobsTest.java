@@ -53,8 +53,12 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.List;
@@ -311,7 +315,7 @@ public class IdiomJobsTest extends AppTestBase {
     }
 
     @Test
-    public void F9_playARecording() {
+    public void F9_playARecording() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5000, 0));
         CYDKJoinInDetailActivity detail = Robolectric.buildActivity(CYDKJoinInDetailActivity.class, detailIntent("ia2")).setup().get();
         waitFor(() -> texts(root(detail)).contains("我的朗读"));
@@ -333,6 +337,12 @@ public class IdiomJobsTest extends AppTestBase {
         Jzvd jzvd = screen.findViewById(R.id.videoplayer_cydk_video);
         assertTrue(String.valueOf(jzvd.jzDataSource.getCurrentUrl()).endsWith("/files/idiom-video.mp4"));
         assertEquals(Jzvd.STATE_PREPARING, jzvd.state);
+        // The player fetches a video there (the shadow player reads no file).
+        HttpURLConnection file = (HttpURLConnection) new URL(String.valueOf(jzvd.jzDataSource.getCurrentUrl())).openConnection();
+        assertEquals(200, file.getResponseCode());
+        byte[] head = new byte[8];
+        new DataInputStream(file.getInputStream()).readFully(head);
+        assertEquals("ftyp", new String(head, 4, 4, StandardCharsets.US_ASCII));
     }
 
     @Test
