@@ -214,7 +214,8 @@ public final class GiftApi {
                 LocalDate start = LocalDate.parse(a.getString("startTime"));
                 row.put("startDay", ChronoUnit.DAYS.between(start, today));
                 row.put("endDay", String.valueOf(Math.max(0, ChronoUnit.DAYS.between(today, LocalDate.parse(a.getString("endTime"))))));
-                JSONArray joined = a.getJSONArray("joined");
+                // An idiom activity's takers are its sign-ups.
+                JSONArray joined = "IDIOM".equals(a.getString("appPath")) ? IdiomApi.signups(s, a.getString("id")) : a.getJSONArray("joined");
                 row.put("users", String.valueOf(joined.size()));
                 row.put("flagUser", joined.contains(r.user.getString("userId")) ? 1 : 0);
                 rows.add(row);

@@ -43,6 +43,15 @@ public final class IdiomApi {
         return false;
     }
 
+    /** The users signed up for the activity (the activity list counts them). */
+    static JSONArray signups(StandInServer s, String activityId) {
+        JSONArray out = new JSONArray();
+        for (JSONObject row : s.where("idiom_signups", "activityId", activityId)) {
+            out.add(row.getString("userId"));
+        }
+        return out;
+    }
+
     private static String day(JSONObject answer) {
         return answer.getString("addTime").substring(0, 10);
     }

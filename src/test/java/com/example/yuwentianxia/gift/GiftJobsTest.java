@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -367,7 +368,9 @@ public class GiftJobsTest extends AppTestBase {
         HuoDongZhuanTiActivity activities = open(HuoDongZhuanTiActivity.class, intent(HuoDongZhuanTiActivity.class));
         RecyclerView list = activities.findViewById(R.id.swipe_target);
         waitFor(() -> list.getChildCount() == 2);
-        assertTrue(texts(list).containsAll(asList("古诗朗诵接力", "已报名", "2", "成语打卡", "未报名", "0")));
+        assertTrue(texts(list.getChildAt(0)).containsAll(asList("古诗朗诵接力", "已报名", "2")));
+        // The idiom activity's takers are those signed up for it.
+        assertTrue(texts(list.getChildAt(1)).containsAll(asList("成语打卡", "已报名", "2")));
         click(row(list, 0, R.id.list_item));
         Intent web = nextStarted(activities);
         assertEquals(ActivityAreaWebContentActivity.class.getName(), web.getComponent().getClassName());
@@ -375,7 +378,8 @@ public class GiftJobsTest extends AppTestBase {
         click(row(list, 1, R.id.list_item));
         Intent idiom = nextStarted(activities);
         assertEquals(CYDKMainActivity.class.getName(), idiom.getComponent().getClassName());
-        assertEquals("h2", idiom.getStringExtra("activityId"));
+        CYDKMainActivity home = open(CYDKMainActivity.class, idiom);
+        waitFor(() -> shadowOf(((ImageView) home.findViewById(R.id.iv_join_in)).getDrawable()).getCreatedFromResId() == R.mipmap.cydk_main_daka);
     }
 
     @Test
