@@ -397,6 +397,13 @@ public class GiftJobsTest extends AppTestBase {
         Intent pick = shadowOf(web).getNextStartedActivity();
         shadowOf(web).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("work.png"))));
         waitFor(() -> shadowOf(view).getLastLoadedUrl().startsWith(files));
+        // A second pick of one picture hands the page that picture alone.
+        String firstPick = shadowOf(view).getLastLoadedUrl();
+        web.takePhotoToAlbum(1);
+        shadowOf(web).receiveResult(shadowOf(web).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("work2.png"))));
+        waitFor(() -> !firstPick.equals(shadowOf(view).getLastLoadedUrl()));
+        assertTrue(shadowOf(view).getLastLoadedUrl().startsWith(files));
+        assertEquals(2, shadowOf(view).getLastLoadedUrl().split("http://").length);
         // The page asks for a video; the camera app writes it where it was told.
         grant(Manifest.permission.CAMERA);
         // As on a phone: a mounted card holding DCIM. FileProvider keeps its roots across tests, whose directories differ.

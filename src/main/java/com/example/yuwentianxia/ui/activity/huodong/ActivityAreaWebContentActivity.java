@@ -563,6 +563,7 @@ public class ActivityAreaWebContentActivity extends TakePhotoActivity implements
     @Override
     public void takeSuccess(TResult result) {
         super.takeSuccess(result);
+        mPhotoFileList.clear();
         for (TImage image : result.getImages()) {
             File file = new File(image.getOriginalPath());
             mPhotoFileList.add(file);
