@@ -53,8 +53,12 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.List;
@@ -155,11 +159,11 @@ public class IdiomJobsTest extends AppTestBase {
         CYDKMainActivity home = home("idiom-4", "成语精讲打卡");
         waitFor(() -> signUpState(home) == 0 && joinImage(home) == R.mipmap.cydk_main_baomin);
         home.findViewById(R.id.iv_join_in).performClick();
-        waitFor(() -> "本活动需支付报名费9.9元".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        // The app has the pay dialog (CYDKMainActivity.showPayDialog) but opens it from nowhere: opened here by hand.
-        ReflectionHelpers.callInstanceMethod(home, "showPayDialog");
+        waitFor(() -> fragment(home, PayMoneyToMyClockInFragment.class) != null);
         fragment(home, PayMoneyToMyClockInFragment.class).getView().findViewById(R.id.tv_pay_money_go).performClick();
-        waitFor(() -> server.table("idiom_orders").size() == 1);
+        // The order is bought and handed to Alipay, which answers unpaid here.
+        waitFor(() -> "支付失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(1, server.table("idiom_orders").size());
         assertFalse(((JSONObject) server.table("idiom_orders").get(0)).getBooleanValue("paid"));
         assertTrue(server.where("idiom_signups", "activityId", "idiom-4").isEmpty());
         assertEquals(R.mipmap.cydk_main_baomin, joinImage(home));
@@ -311,7 +315,7 @@ public class IdiomJobsTest extends AppTestBase {
     }
 
     @Test
-    public void F9_playARecording() {
+    public void F9_playARecording() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5000, 0));
         CYDKJoinInDetailActivity detail = Robolectric.buildActivity(CYDKJoinInDetailActivity.class, detailIntent("ia2")).setup().get();
         waitFor(() -> texts(root(detail)).contains("我的朗读"));
@@ -333,6 +337,12 @@ public class IdiomJobsTest extends AppTestBase {
         Jzvd jzvd = screen.findViewById(R.id.videoplayer_cydk_video);
         assertTrue(String.valueOf(jzvd.jzDataSource.getCurrentUrl()).endsWith("/files/idiom-video.mp4"));
         assertEquals(Jzvd.STATE_PREPARING, jzvd.state);
+        // The player fetches a video there (the shadow player reads no file).
+        HttpURLConnection file = (HttpURLConnection) new URL(String.valueOf(jzvd.jzDataSource.getCurrentUrl())).openConnection();
+        assertEquals(200, file.getResponseCode());
+        byte[] head = new byte[8];
+        new DataInputStream(file.getInputStream()).readFully(head);
+        assertEquals("ftyp", new String(head, 4, 4, StandardCharsets.US_ASCII));
     }
 
     @Test

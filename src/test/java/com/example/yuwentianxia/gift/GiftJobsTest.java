@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -375,7 +376,9 @@ public class GiftJobsTest extends AppTestBase {
         HuoDongZhuanTiActivity activities = open(HuoDongZhuanTiActivity.class, intent(HuoDongZhuanTiActivity.class));
         RecyclerView list = activities.findViewById(R.id.swipe_target);
         waitFor(() -> list.getChildCount() == 2);
-        assertTrue(texts(list).containsAll(asList("古诗朗诵接力", "已报名", "2", "成语打卡", "未报名", "0")));
+        assertTrue(texts(list.getChildAt(0)).containsAll(asList("古诗朗诵接力", "已报名", "2")));
+        // The idiom activity's takers are those signed up for it.
+        assertTrue(texts(list.getChildAt(1)).containsAll(asList("成语打卡", "已报名", "2")));
         click(row(list, 0, R.id.list_item));
         Intent web = nextStarted(activities);
         assertEquals(ActivityAreaWebContentActivity.class.getName(), web.getComponent().getClassName());
@@ -383,7 +386,8 @@ public class GiftJobsTest extends AppTestBase {
         click(row(list, 1, R.id.list_item));
         Intent idiom = nextStarted(activities);
         assertEquals(CYDKMainActivity.class.getName(), idiom.getComponent().getClassName());
-        assertEquals("h2", idiom.getStringExtra("activityId"));
+        CYDKMainActivity home = open(CYDKMainActivity.class, idiom);
+        waitFor(() -> shadowOf(((ImageView) home.findViewById(R.id.iv_join_in)).getDrawable()).getCreatedFromResId() == R.mipmap.cydk_main_daka);
     }
 
     @Test
@@ -401,6 +405,13 @@ public class GiftJobsTest extends AppTestBase {
         Intent pick = shadowOf(web).getNextStartedActivity();
         shadowOf(web).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("work.png"))));
         waitFor(() -> shadowOf(view).getLastLoadedUrl().startsWith(files));
+        // A second pick of one picture hands the page that picture alone.
+        String firstPick = shadowOf(view).getLastLoadedUrl();
+        web.takePhotoToAlbum(1);
+        shadowOf(web).receiveResult(shadowOf(web).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture("work2.png"))));
+        waitFor(() -> !firstPick.equals(shadowOf(view).getLastLoadedUrl()));
+        assertTrue(shadowOf(view).getLastLoadedUrl().startsWith(files));
+        assertEquals(2, shadowOf(view).getLastLoadedUrl().split("http://").length);
         // The page asks for a video; the camera app writes it where it was told.
         grant(Manifest.permission.CAMERA);
         // As on a phone: a mounted card holding DCIM. FileProvider keeps its roots across tests, whose directories differ.
