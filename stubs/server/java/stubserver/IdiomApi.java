@@ -159,8 +159,9 @@ public final class IdiomApi {
         });
         s.route("pc/idiom/order/user", r -> {
             JSONObject rows = new JSONObject();
+            // The user's paid order: an unpaid one may be bought and paid again.
             for (JSONObject order : s.where("idiom_orders", "activityId", r.get("activityId"))) {
-                if (uid(r).equals(order.getString("userId"))) {
+                if (uid(r).equals(order.getString("userId")) && order.getBooleanValue("paid")) {
                     rows.put("goodsOrderId", order.getString("id"));
                 }
             }

@@ -167,6 +167,12 @@ public class IdiomJobsTest extends AppTestBase {
         assertFalse(((JSONObject) server.table("idiom_orders").get(0)).getBooleanValue("paid"));
         assertTrue(server.where("idiom_signups", "activityId", "idiom-4").isEmpty());
         assertEquals(R.mipmap.cydk_main_baomin, joinImage(home));
+        // Trying again reaches the payment again.
+        press(home.findViewById(R.id.iv_join_in));
+        waitFor(() -> fragment(home, PayMoneyToMyClockInFragment.class) != null);
+        press(fragment(home, PayMoneyToMyClockInFragment.class).getView().findViewById(R.id.tv_pay_money_go));
+        waitFor(() -> server.table("idiom_orders").size() == 2 && ShadowToast.shownToastCount() == 2);
+        assertTrue(server.where("idiom_signups", "activityId", "idiom-4").isEmpty());
     }
 
     @Test
