@@ -132,6 +132,11 @@ public final class AccountApi {
             return o;
         });
         s.route("pc/user/share/record/save", r -> {
+            // A share to one of my classes also goes into that class's study sharing.
+            JSONObject toClass = r.get("classId") == null ? null : ClassApi.saveVoiceShare(s, r, r.get("resourcePath"));
+            if (toClass != null && !toClass.getBooleanValue("success")) {
+                return toClass;
+            }
             JSONObject record = new JSONObject(new HashMap<>(r.params));
             record.put("userId", r.user.getString("userId"));
             s.insert("shares", record);

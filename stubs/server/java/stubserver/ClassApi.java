@@ -138,7 +138,7 @@ public final class ClassApi {
     }
 
     static JSONObject saveVoiceShare(StandInServer s, StandInServer.Req r, String path) {
-        String classId = r.get("yxClassId");
+        String classId = r.get("yxClassId", r.get("classId"));
         JSONObject m = classId == null ? null : member(s, classId, me(r));
         if (m == null || m.getIntValue("status") != 4) {
             return fail(0, "您不在该班级");

@@ -2,6 +2,7 @@ package com.example.yuwentianxia.reader;
 
 import static com.example.yuwentianxia.writing.WritingJobsTest.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import com.example.yuwentianxia.App;
 import com.example.yuwentianxia.AppTestBase;
 import com.example.yuwentianxia.BaseActivity;
 import com.example.yuwentianxia.R;
+import com.example.yuwentianxia.data.group.ShareStudyList;
 import com.example.yuwentianxia.ui.activity.course.ctwh.ChuanTongWenHuaActivity;
 import com.example.yuwentianxia.ui.activity.course.ctwh.ChuanTongWenHuaDetailActivity;
 import com.example.yuwentianxia.ui.activity.course.ctwh.ChuanTongWenHuaListActivity;
@@ -33,6 +35,7 @@ import com.example.yuwentianxia.ui.activity.course.tssc.TangShiSongCiActivity;
 import com.example.yuwentianxia.ui.activity.course.xyjz.HanZiStudyDetailActivity;
 import com.example.yuwentianxia.ui.activity.luyin.Lesson_Share_Select_ClassActivity;
 import com.example.yuwentianxia.ui.activity.luyin.Lesson_Share_YunXueActivity;
+import com.example.yuwentianxia.ui.activity.menu.myclass.ClassFenXiangActivity;
 import com.example.yuwentianxia.ui.fragment.course.BubblePopupWindow;
 import com.example.yuwentianxia.ui.fragment.main.AwardShareDialogFragment;
 import com.example.yuwentianxia.ui.fragment.self.StudyDetailShareDialogFragment;
@@ -219,6 +222,7 @@ public class ReaderJobsTest extends AppTestBase {
 
     @Test
     public void E19_guoxueChapter() {
+        canPlay("goubujiao.mp3");
         GuoXueJingCuiActivity page = open(GuoXueJingCuiActivity.class, extras("id", "gx1", "gid", "GUOXUE_THREE", "gradeId", "GUOXUE_THREE", "name", "三字经"));
         WebView web = page.findViewById(R.id.web);
         waitFor(() -> webText(web).contains("template.html"));
@@ -226,12 +230,17 @@ public class ReaderJobsTest extends AppTestBase {
         assertTrue(webText(web).contains("人之初"));
         tap(page, "对应译文");
         assertTrue(webText(web).contains("本性都是善良的"));
-        // chapter choice
+        // chapter choice: the chapter plays, and only its own readings are listed
         tap(page, "篇章选择");
         tapInPopup("苟不教");
         waitFor(() -> webText(web).contains("template.html"));
         pageLoaded(web);
         assertTrue(webText(web).contains("苟不教，性乃迁"));
+        waitFor(() -> StarrySky.with().isPlaying());
+        tap(page, "相关阅读");
+        PopupWindow readings = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(readings.isShowing());
+        assertFalse(texts(readings.getContentView()).contains("孟母三迁"));
     }
 
     @Test
@@ -409,6 +418,12 @@ public class ReaderJobsTest extends AppTestBase {
         assertEquals("bj1", share.getString("classId"));
         assertEquals("4", share.getString("sharePlatform"));
         assertEquals(started.getStringExtra("FilePath"), share.getString("resourcePath"));
+        // the class's 学习分享 lists it under my name, with my recording
+        ClassFenXiangActivity shares = open(ClassFenXiangActivity.class, new Intent(post, ClassFenXiangActivity.class).putExtra("classId", "bj1"));
+        waitFor(() -> shows(shares, "李明"));
+        tap(shares, "李明");
+        ShareStudyList mine = (ShareStudyList) nextStarted(shares).getSerializableExtra("bean");
+        assertEquals(started.getStringExtra("FilePath"), mine.getVoicePath());
     }
 
     @Test

@@ -48,6 +48,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -114,6 +115,11 @@ public class XunYuanJieZiJobsTest extends AppTestBase {
         MediaPlayer player = player(activity);
         assertTrue(player.isPlaying());
         return shadowOf(player).getDataSource();
+    }
+
+    /** The phone's screen goes off and on again while the page is open. */
+    private static void screenOffAndOn(ActivityController<?> screen) {
+        screen.pause().stop().restart().resume();
     }
 
     private static String url(String path) {
@@ -185,12 +191,12 @@ public class XunYuanJieZiJobsTest extends AppTestBase {
         assertEquals(DataSource.toDataSource(RecorderUtil.getInstance().getFileName()), playing(spell));
 
         click(spell, R.id.tv_chinese_spell_next);
-        shows(spell, "与b相同，但要送气。");
+        shows(spell, "p", "与b相同，但要送气。");
+        assertEquals("寻源解字模块-拼音学习-声母p", share(spell).getString("title"));
         click(spell, R.id.tv_chinese_spell_next);
         assertEquals("已到最后一个", ShadowToast.getTextOfLatestToast());
         click(spell, R.id.tv_chinese_spell_before);
-        shows(spell, "双唇紧闭，阻碍气流，然后双唇突然放开，让气流冲出，读音轻短。");
-        assertEquals("寻源解字模块-拼音学习-声母b", share(spell).getString("title"));
+        shows(spell, "b", "双唇紧闭，阻碍气流，然后双唇突然放开，让气流冲出，读音轻短。");
         click(spell, R.id.tv_chinese_spell_test);
         assertEquals("py-b", nextStarted(spell).getStringExtra("id"));
     }
@@ -281,10 +287,15 @@ public class XunYuanJieZiJobsTest extends AppTestBase {
     public void E9_historyPagesWithAudio() {
         HanZiHistoryActivity history = shows(open(HanZiHistoryActivity.class, new Intent()), "甲骨文");
         tap(history, "甲骨文");
-        HanZiCommentDetailActivity page = shows(open(HanZiCommentDetailActivity.class, nextStarted(history)), "甲骨文的特点");
+        ActivityController<HanZiCommentDetailActivity> screen = Robolectric.buildActivity(HanZiCommentDetailActivity.class, nextStarted(history)).setup();
+        HanZiCommentDetailActivity page = shows(screen.get(), "甲骨文的特点");
+        shadowOf(player(page)).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
         WebView web = page.findViewById(R.id.web_hzls_history);
         waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("河南安阳殷墟"));
+        click(page, R.id.yinpin);
+        assertEquals(DataSource.toDataSource(url("ls-jgw-1.mp3")), playing(page));
+        screenOffAndOn(screen);
         click(page, R.id.yinpin);
         assertEquals(DataSource.toDataSource(url("ls-jgw-1.mp3")), playing(page));
         tap(page, "甲骨文的特点");
@@ -318,16 +329,28 @@ public class XunYuanJieZiJobsTest extends AppTestBase {
     @Test
     public void E11_newWordBankGroupsAndCharacters() {
         JSONObject bank = new JSONObject();
-        bank.put("hz-tian", "2");
+        bank.put("hz-di", "2");
+        bank.put("hz-ren", "2");
         bank.put("hz-ri", "2");
         server.find("users", "userId", "13800000001").put("hanziMarks", bank);
         HanZiStudyShengCiActivity groups = shows(open(HanZiStudyShengCiActivity.class, new Intent()), "第1组");
         tap(groups, "第1组");
-        HanZiStudyShengCiListActivity list = shows(open(HanZiStudyShengCiListActivity.class, nextStarted(groups)), "日", "第1组", "天");
-        tap(list, "日");
+        HanZiStudyShengCiListActivity list = shows(open(HanZiStudyShengCiListActivity.class, nextStarted(groups)), "地", "人", "日", "第1组");
+        tap(list, "人");
         Intent card = nextStarted(list);
+        HanZiStudyDetailActivity ren = shows(open(HanZiStudyDetailActivity.class, card), "人");
+        // 认识: the card moves on to the next character of the bank.
+        click(ren, R.id.tv_chinese_everyday_true);
+        shows(ren, "日");
+        // Back on the list, the bank is loaded again without 人.
+        shadowOf(list).receiveResult(card, 1, null);
+        waitFor(() -> !texts(list.getWindow().getDecorView()).contains("人"));
+        shows(list, "地", "日");
+        tap(list, "日");
+        card = nextStarted(list);
         assertEquals("hz-ri", card.getStringExtra("resId"));
-        assertEquals(2, card.getStringArrayListExtra("ids").size());
+        assertEquals(Arrays.asList("hz-di", "hz-ri"), card.getStringArrayListExtra("ids"));
+        assertEquals(1, card.getIntExtra("position", 0));
     }
 
     @Test
@@ -363,14 +386,17 @@ public class XunYuanJieZiJobsTest extends AppTestBase {
         ChengYuStudyListActivity list = shows(open(ChengYuStudyListActivity.class, new Intent()), "一心一意");
         tap(list, "一心一意");
         Intent page = nextStarted(list);
-        ChengYuStudyActivity idiom = shows(open(ChengYuStudyActivity.class, page), "yī xīn yī yì", "心思专一，没有别的念头。");
+        ActivityController<ChengYuStudyActivity> screen = Robolectric.buildActivity(ChengYuStudyActivity.class, page).setup();
+        ChengYuStudyActivity idiom = shows(screen.get(), "yī xīn yī yì", "心思专一，没有别的念头。");
         cn.jzvd.JzvdStd video = idiom.findViewById(R.id.vp_chengyu_video);
         assertEquals(url("cy-1.mp4"), video.jzDataSource.getCurrentUrl());
         click(idiom, R.id.chengyu_next);
         shows(idiom, "三心二意");
         assertEquals(View.GONE, video.getVisibility());
-        click(idiom, R.id.tv_reads);
         MediaPlayer reader = ReflectionHelpers.getField(idiom, "mediaPlayer");
+        shadowOf(reader).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        screenOffAndOn(screen);
+        click(idiom, R.id.tv_reads);
         JSONObject user = server.find("users", "userId", "13800000001");
         waitFor(() -> reader.isPlaying() && user.getJSONObject("chengyuRead") != null && user.getJSONObject("chengyuRead").size() == 2);
         // The audio is downloaded from the server and played from the phone's storage.

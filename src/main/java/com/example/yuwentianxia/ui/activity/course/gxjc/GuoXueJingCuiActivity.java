@@ -231,6 +231,7 @@ public class GuoXueJingCuiActivity extends BaseActivity implements EasyPermissio
                 navigationAdapter.notifyDataSetChanged();
                 chapterId = itemData.getId();
                 controlUtils.setMp3Id(chapterId);
+                controlUtils.setName(itemData.getName());
                 getContent(itemData.getId(), true);
                 // v1 (course id) and v2 (chapter id) are saved so getList can reopen this chapter
                 // next time.
@@ -703,6 +704,7 @@ public class GuoXueJingCuiActivity extends BaseActivity implements EasyPermissio
                 yiwenVoice = ((GuoXueContent) baseBean.getRows()).getYiwenVoice();
                 yuwenVoice = ((GuoXueContent) baseBean.getRows()).getYuanwenVoice();
                 zhushi = ((GuoXueContent) baseBean.getRows()).getZhushi();
+                reads.clear();
                 if (((GuoXueContent) baseBean.getRows()).getReads() != null && ((GuoXueContent) baseBean.getRows()).getReads().size() > 0) {
                     for (GuoXueRead guoXueRead : ((GuoXueContent) baseBean.getRows()).getReads()) {
                         ModelsBean md = new ModelsBean();
@@ -796,7 +798,8 @@ public class GuoXueJingCuiActivity extends BaseActivity implements EasyPermissio
                 yiwenVoice = baseBean.getRows().getYiwenVoice();
                 yuwenVoice = baseBean.getRows().getYuanwenVoice();
                 zhushi = baseBean.getRows().getZhushi();
-                // New readings are appended to reads rather than replacing them.
+                // The chapter's readings replace those of the previous chapter.
+                reads.clear();
                 if (baseBean.getRows().getReads() != null && baseBean.getRows().getReads().size() > 0) {
                     for (GuoXueRead guoXueRead : baseBean.getRows().getReads()) {
                         ModelsBean md = new ModelsBean();

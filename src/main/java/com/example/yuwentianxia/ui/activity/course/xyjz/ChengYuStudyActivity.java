@@ -185,9 +185,9 @@ public class ChengYuStudyActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // Leaving the foreground stops all video players and releases the audio player.
+        // Leaving the foreground stops all video players and pauses the audio player.
         Jzvd.releaseAllVideos();
-        mediaPlayer.release();
+        mediaPlayer.pause();
     }
 
     @Override

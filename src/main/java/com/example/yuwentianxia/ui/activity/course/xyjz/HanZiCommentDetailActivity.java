@@ -157,7 +157,7 @@ public class HanZiCommentDetailActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        mPlayer.release();
+        mPlayer.pause();
     }
 
     @OnClick(R.id.back)

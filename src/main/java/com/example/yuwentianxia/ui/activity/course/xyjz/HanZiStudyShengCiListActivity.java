@@ -78,6 +78,7 @@ public class HanZiStudyShengCiListActivity extends BaseActivity {
                     @Override
                     public void onSuccess(final BaseBean<List<HanZiStudyShengCiBean>> listBaseBean) {
                         // ids keeps the same order as getRows, which matches the grid positions.
+                        ids.clear();
                         for (HanZiStudyShengCiBean bean :listBaseBean.getRows()){
                             ids.add(bean.getId());
                         }
@@ -101,6 +102,7 @@ public class HanZiStudyShengCiListActivity extends BaseActivity {
                 intent.setClass(HanZiStudyShengCiListActivity.this, HanZiStudyDetailActivity.class);
                 intent.putExtra("resId",hanZiStudyShengCiBeanCommonAdapter.getItem(position).getId());
                 intent.putExtra("type","0");
+                intent.putExtra("position",position);
                 // This raw cast holds because ids is always created as an ArrayList in onCreate.
                 intent.putStringArrayListExtra("ids",(ArrayList)ids);
                 startActivityForResult(intent, 1);

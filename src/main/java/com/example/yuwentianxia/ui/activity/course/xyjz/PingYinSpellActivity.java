@@ -136,9 +136,8 @@ public class PingYinSpellActivity extends BaseActivity implements EasyPermission
         // This is the only assignment. onKeyDown, onPause and onDestroy null-check it because they
         // can run before any item has loaded.
         mRecorderUtil = RecorderUtil.getInstance();
-        // The title comes from the intent extra, the same value as mName, not from the fetched
-        // bean.
-        tvChineseSpellTitle.setText(getIntent().getStringExtra("name"));
+        // The title is mName, the name of the list item that was loaded (the fetched bean has none).
+        tvChineseSpellTitle.setText(mName);
         /*表面图片*/
         GlideUtils.loadImageInside(this, pinYinBean.getTopPicture(), ivChineseSpellFace);
         /*  法音要领*/
@@ -405,6 +404,7 @@ public class PingYinSpellActivity extends BaseActivity implements EasyPermission
                 position++;
                 // The id is updated before getData because the request reads it.
                 id = chineseCMSpellBeans.get(position).getId();
+                mName = chineseCMSpellBeans.get(position).getText();
                 getData();
             } else {
                 showError("已到最后一个");
@@ -421,6 +421,7 @@ public class PingYinSpellActivity extends BaseActivity implements EasyPermission
             if (position > 0) {
                 position--;
                 id = chineseCMSpellBeans.get(position).getId();
+                mName = chineseCMSpellBeans.get(position).getText();
                 getData();
             } else {
                 showError("已到第一个");
