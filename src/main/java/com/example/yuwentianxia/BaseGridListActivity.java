@@ -216,6 +216,10 @@ public  abstract class BaseGridListActivity<E> extends BaseActivity implements
     }
 
     public void onLoadFail(boolean refresh,int code) {
+        if (!refresh && currentPage > 0) {
+            currentPage--;
+            pageFiled.put("page", String.valueOf(currentPage));
+        }
         if (swipeToLoadLayout != null) {
             if (refresh) {
                 loadFail.bringToFront();
