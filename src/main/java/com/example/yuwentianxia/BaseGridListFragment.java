@@ -105,15 +105,9 @@ public abstract class BaseGridListFragment<E> extends BaseFragment implements
 
     @Override
     public void onLoadMore() {
-        // Here total is the server total, reduced by currentPage*10 on each call. Example: 35
-        // becomes 25 on page 1, and page 2 subtracts 20 from that, leaving 5. Paging then stops. A
-        // total of exactly 10 is never reduced.
-        if (currentPage > 0 && total != 10) {
-
-            total = total - currentPage*10;
-        }
-
-        if (total > 9) {
+        // total is the row count of the last page loaded (callers pass getRows().size()). A page
+        // with fewer than 10 rows is taken as the last one.
+        if (total >= 10) {
             currentPage++;
             pageFiled.put("page", String.valueOf(currentPage));
             loadData(false);
@@ -198,8 +192,7 @@ public abstract class BaseGridListFragment<E> extends BaseFragment implements
             swipeToLoadLayout.bringToFront();
             if (list != null && list.size() > 0) {
                 adapter.setList(list);
-                // Stores the server total, not the size of the list. Appended pages leave the
-                // field unchanged.
+                // Stores the count passed by the caller, the row count of this page.
                 this.total = total;
                 swipeToLoadLayout.setVisibility(View.VISIBLE);
                 emptyContent.setVisibility(View.GONE);
@@ -215,6 +208,8 @@ public abstract class BaseGridListFragment<E> extends BaseFragment implements
             if (list != null) {
                 adapter.append(list);
             }
+            // Each appended page replaces total with its own row count, so a short page ends paging.
+            this.total = list != null ? list.size() : 0;
         }
         dismissLoadMoreOrRefresh();
     }
