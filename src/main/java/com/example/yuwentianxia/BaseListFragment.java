@@ -135,12 +135,13 @@ public abstract class BaseListFragment<E> extends BaseFragment implements OnLoad
     @Override
     public void onLoadMore() {
 
+        int remaining = total;
         if(currentPage>0&&total!=10){
-            total = total-(currentPage*10);
+            remaining = total-(currentPage*10);
         }
-        // Another page is requested only while total is above 9. Otherwise the indicators stop and
+        // Another page is requested only while the remaining count is above 9. Otherwise the indicators stop and
         // a toast is shown.
-        if(total>9){
+        if(remaining>9){
             currentPage++;
             pageFiled.put("page", String.valueOf(currentPage));
             startFiled.put("start", String.valueOf(currentPage));
