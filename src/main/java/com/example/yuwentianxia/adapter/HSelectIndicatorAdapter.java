@@ -109,7 +109,11 @@ public class HSelectIndicatorAdapter<T> extends RecyclerView.Adapter<RecyclerVie
         public void onClick(View v) {
             // The selection is stored before the callback, so the listener sees the new index.
             // notifyDataSetChanged then rebinds every row to move the check.
-            mSelectedItem = getAdapterPosition();
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            mSelectedItem = position;
             if (mItemListener != null) {
                 mItemListener.onItemClick(items.get(mSelectedItem), mSelectedItem);
             }
