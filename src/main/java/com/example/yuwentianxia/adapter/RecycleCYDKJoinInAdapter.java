@@ -194,7 +194,7 @@ public class RecycleCYDKJoinInAdapter extends  BaseRecylerAdapter<CYDKJoinInBean
                 goodName = bean.getGoods().get(0).getUserName() ;
             }else{
                 for (CYDKGoods goods : bean.getGoods()){
-                    goodName = goods.getUserName() + "、" + goodName;
+                    goodName = goodName + (goodName.isEmpty() ? "" : "、") + goods.getUserName();
                 }
             }
         }else{
