@@ -34,6 +34,7 @@ public class RecycleChengYuItem extends BaseRecylerAdapter<ChengYuStudyBean> {
         this.context=context;
         this.chengYuStudyBeans=chengYuStudyBeans;
         this.itemClickListener=itemClickListener;
+        this.order=order;
     }
 
     @Override
