@@ -45,13 +45,14 @@ public class RecycleChengYuStudyAdapter<T> extends RecyclerView.Adapter<Recycler
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        // Rows whose item fails that type check keep whatever text the layout or an earlier bind
-        // left in tv_grade_name.
+        // Rows whose item fails that type check get empty text in tv_grade_name.
         final T item = items.get(position);
         final ViewHolder mholder = (ViewHolder) holder;
         if (!(item instanceof ChengYuStudyBean) && item instanceof CourseBean){
             CourseBean bean = (CourseBean) item;
             mholder.gradeName.setText(bean.getName());
+        } else {
+            mholder.gradeName.setText("");
         }
 
         // The listener is read at bind time, so setting it later affects only rows bound
