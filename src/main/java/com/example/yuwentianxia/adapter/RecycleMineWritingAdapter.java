@@ -63,6 +63,9 @@ public class RecycleMineWritingAdapter extends BaseRecylerAdapter<MineWriting> {
             // A null or empty picture list hides the whole image strip.
             if (mineWritings.get(i).getPictures() != null && mineWritings.get(i).getPictures().size() > 0) {
                 mineWritingHolde.imageLinear.setVisibility(View.VISIBLE);
+                for (int j = 0; j < mineWritingHolde.imageViews.length; j++) {
+                    mineWritingHolde.imageViews[j].setVisibility(j < mineWritings.get(i).getPictures().size() ? View.VISIBLE : View.INVISIBLE);
+                }
                 for (int j = 0; j < mineWritings.get(i).getPictures().size(); j++) {
 
                     // Only the first three pictures are shown, one per slot in imageViews. Any
