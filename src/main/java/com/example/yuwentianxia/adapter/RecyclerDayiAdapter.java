@@ -105,6 +105,8 @@ public class RecyclerDayiAdapter extends BaseRecylerAdapter<DYStudentListBean> {
         // NumberFormatException if it is not numeric.
         if (!TextUtils.isEmpty(entity.getCreated())) {
             holder1.tv_dayi_time.setText(stampToDate(Long.valueOf(entity.getCreated())));
+        } else {
+            holder1.tv_dayi_time.setText("");
         }
         // name takes precedence over content when both are present.
         if (TextUtils.isEmpty(entity.getName())) {
@@ -150,6 +152,8 @@ public class RecyclerDayiAdapter extends BaseRecylerAdapter<DYStudentListBean> {
                     holder1.tv_record.setVisibility(View.GONE);
                     // The video cover goes into the same single-image view used for one picture.
                     // An empty video path hides the cover and both play views.
+                    holder1.iv_dayi_single.setOnClickListener(null);
+                    holder1.iv_dayi_single.setClickable(false);
                     if (!TextUtils.isEmpty(entity.getVideoPath())) {
                         holder1.iv_dayi_single.setVisibility(View.VISIBLE);
                         holder1.iv_play.setVisibility(View.VISIBLE);
@@ -254,7 +258,7 @@ public class RecyclerDayiAdapter extends BaseRecylerAdapter<DYStudentListBean> {
                                     if (childItemClickListener != null) {
                                         childItemClickListener.onItemJumpPic(items.get(holder1.getLayoutPosition()), holder1.getLayoutPosition());
                                     }
-                                    DYPicturesBean item = (DYPicturesBean) commonAdapter.getItem(itemPosition);
+                                    DYPicturesBean item = (DYPicturesBean) parent.getItemAtPosition(itemPosition);
                                     Intent intent = new Intent(mContext, PhotoActivity.class);
                                     List<String> pic = new ArrayList();
                                     // The viewer gets every path of this row. itemPosition, which
