@@ -52,6 +52,8 @@ public class RecyclerDayiCommentAdapter extends BaseRecylerAdapter<DYStudentList
             // created is a millisecond timestamp string. Non-numeric text makes Long.valueOf
             // throw.
             holder1.tv_dayi_time.setText(stampToDate(Long.valueOf(entity.getCreated())));
+        } else {
+            holder1.tv_dayi_time.setText("");
         }
         // name takes precedence over content. Visibility below is decided from the text the view
         // ends up with.
