@@ -59,7 +59,7 @@ public interface GiftShoppingApiService {
 
     //订单状态
     @POST("pc/gift/order/get/{orderId}")
-    Observable<GiftOrderDetailListStructure> getGiftOrderDetail(@Query("orderId") String orderId);
+    Observable<GiftOrderDetailListStructure> getGiftOrderDetail(@Path("orderId") String orderId);
 
     //晒单列表
     @POST("pc/gift/comment/get/comment")
