@@ -18,9 +18,9 @@ public class TextViewVertical extends AppCompatTextView {
 
     @Override
     public void setText(CharSequence text, TextView.BufferType type) {
-        // Null or empty text returns without calling super, so the previous text stays on screen
-        // and "" never clears it.
+        // Null or empty text is passed straight to super, which clears the view.
         if (text == null || "".equals(text) || text.length() == 0) {
+            super.setText(text, type);
             return;
         }
         int length = text.length();
