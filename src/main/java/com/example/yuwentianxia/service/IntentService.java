@@ -58,9 +58,9 @@ public class IntentService extends GTIntentService {
             // Decodes with the platform default charset.
             String data = new String(payload);
             Log.d("GTIntentService", "receiver payload = " + data);
-            // The payload is expected as "title#json". A payload with no '#' is ignored. Any text
-            // after a second '#' is dropped, which cuts off JSON that contains '#'.
-            String[] list = data.split("\\#");
+            // The payload is expected as "title#json". A payload with no '#' is ignored. Only the
+            // first '#' separates the title, so the JSON may itself contain '#'.
+            String[] list = data.split("\\#", 2);
             if (1 < list.length) {
                 PushMainBean bean = FastJsonUtils.toBean(list[1],PushMainBean.class);
                 showNotification(context, list[1], list[0]);
