@@ -42,6 +42,18 @@ public class MainActivity extends BaseActivity {
         GiftStoreFragment giftStoreFragment = new GiftStoreFragment();
         giftStoreFragment.setArguments(new Bundle());
         fragments = new Fragment[]{new MainFragment(), new ClassFragment(), new DaYiFragment(), giftStoreFragment, new MyFragment()};
+        if (savedInstanceState != null) {
+            // 重建时复用已恢复的标签页，先全部隐藏，再由 showTab 显示当前页
+            FragmentTransaction restored = getSupportFragmentManager().beginTransaction();
+            for (int i = 0; i < fragments.length; i++) {
+                Fragment old = getSupportFragmentManager().findFragmentByTag("tab" + i);
+                if (old != null) {
+                    fragments[i] = old;
+                    restored.hide(old);
+                }
+            }
+            restored.commitAllowingStateLoss();
+        }
         rgMainTab = findViewById(R.id.rg_main_tab);
         rgMainTab.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -108,7 +120,7 @@ public class MainActivity extends BaseActivity {
         if (fragments[index].isAdded()) {
             transaction.show(fragments[index]);
         } else {
-            transaction.add(R.id.fl_main_content, fragments[index]);
+            transaction.add(R.id.fl_main_content, fragments[index], "tab" + index);
         }
         transaction.commitAllowingStateLoss();
         current = index;
