@@ -211,10 +211,12 @@ public class ClassDetailActivity extends BaseActivity implements CompoundButton.
                 break;
         }
 
-        // Replaces whatever llContent held with the description, so this must run after
-        // mDescription is set.
-        llContent.removeAllViews();
-        setDescriptionData();
+        // When the introduction tab is checked, replaces whatever llContent held with the
+        // description, so this must run after mDescription is set.
+        if (radiobtnMyBanjijieshao.isChecked()) {
+            llContent.removeAllViews();
+            setDescriptionData();
+        }
     }
 
     private void setDescriptionData() {
