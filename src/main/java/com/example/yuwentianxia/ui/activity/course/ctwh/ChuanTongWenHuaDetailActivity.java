@@ -303,6 +303,7 @@ public class ChuanTongWenHuaDetailActivity extends BaseActivity implements Chuan
     @Override
     public void setCate(String c_id) {
         isCatalogShow = false;
+        ivCatalog.setBackgroundResource(R.mipmap.chuantongwenhua_last);
         if (c_id != null && !c_id.equals("")) {
             //存储点击的数据到学习配置表中
             studyConfig.clear();
