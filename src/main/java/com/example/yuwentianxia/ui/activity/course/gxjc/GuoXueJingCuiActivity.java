@@ -315,6 +315,7 @@ public class GuoXueJingCuiActivity extends BaseActivity implements EasyPermissio
                         rlMp3Control.setVisibility(View.GONE);
                         rlRecordC.setVisibility(View.VISIBLE);
                         if (mRecorderUtil.getFileName() != null && !mRecorderUtil.getFileName().equals("")) {
+                            mRecordType = 0;
                             changeUi(0);
                         }
                         break;
@@ -459,16 +460,15 @@ public class GuoXueJingCuiActivity extends BaseActivity implements EasyPermissio
 
     private void setRecordClick(int recordType) {
         switch (recordType) {
-            // mRecordType is set to 1 before the permission check, so the next tap on the record
-            // button stops recording. Recording itself starts only once permission is held, either
-            // here or in onPermissionsGranted, but changeUi(1) starts the timer either way.
+            // Recording starts only once permission is held, either here or in
+            // onPermissionsGranted; record() then sets mRecordType to 1, so the next tap on the
+            // record button stops recording, and changeUi(1) starts the timer.
             case 0:
-                mRecordType = 1;
                 getRequiresPermission();
-                changeUi(1);
                 break;
             case 1:
                 mRecorderUtil.stopRecording();
+                mRecordType = 2;
                 changeUi(2);
                 break;
             case 2:
@@ -477,6 +477,7 @@ public class GuoXueJingCuiActivity extends BaseActivity implements EasyPermissio
                     // flagPause is set in onPause. After the activity has been paused, a tap
                     // restarts the recording from the beginning instead of toggling pause.
                     if (flagPause) {
+                        flagPause = false;
                         play();
                     } else {
                         if (mPlayer.isPlaying()) {
@@ -496,8 +497,8 @@ public class GuoXueJingCuiActivity extends BaseActivity implements EasyPermissio
     private void play() {
         try {
             // reset() returns the player to the idle state, which setDataSource requires.
-            // prepare() runs synchronously, and any failure is only printed, leaving the pause
-            // icon showing.
+            // prepare() runs synchronously, and any failure is printed and brings back the play
+            // icon.
             mPlayer.reset();
             mPlayer.setDataSource(mRecorderUtil.getFileName());
             mPlayer.prepare();
@@ -512,6 +513,7 @@ public class GuoXueJingCuiActivity extends BaseActivity implements EasyPermissio
             });
         } catch (Exception e) {
             e.printStackTrace();
+            ivRecordType.setImageResource(R.mipmap.luyin_play);
         }
     }
 
@@ -573,6 +575,7 @@ public class GuoXueJingCuiActivity extends BaseActivity implements EasyPermissio
                         mTimeHandler.sendEmptyMessageDelayed(1, 1000);
                     } else {
                         mRecorderUtil.stopRecording();
+                        changeUi(2);
                         showToast("录音结束，最长两分钟");
                     }
                 }
@@ -599,6 +602,8 @@ public class GuoXueJingCuiActivity extends BaseActivity implements EasyPermissio
 
     private void record() {
         mRecorderUtil.startRecording();
+        mRecordType = 1;
+        changeUi(1);
     }
 
     @Override
@@ -609,12 +614,17 @@ public class GuoXueJingCuiActivity extends BaseActivity implements EasyPermissio
     }
 
     /**
-     * Both permission requests use request code 1, and this callback does not check it. Any grant
-     * starts recording, including one from the storage-only request made before a download.
+     * Both permission requests use request code 1, and this callback does not check it. A grant
+     * that includes the audio permission starts recording; the storage-only request made before a
+     * download resumes that download.
      */
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        record();
+        if (perms.contains(Manifest.permission.RECORD_AUDIO)) {
+            record();
+        } else {
+            loadDown(download);
+        }
     }
 
     @Override
@@ -648,6 +658,9 @@ public class GuoXueJingCuiActivity extends BaseActivity implements EasyPermissio
         flagPause = true;
         mPlayer.pause();
         mRecorderUtil.stopRecording();
+        if (mRecordType == 1) {
+            changeUi(2);
+        }
         webView.onPause();
         super.onPause();
     }
