@@ -136,11 +136,12 @@ public class GuoXueJingCuiListActivity extends BaseActivity
 
     /**
      * Marks one tab as selected, loads its courses and rebuilds the tab adapter. currentGradeId is
-     * not set here, only on a tab click, so it stays null until the user taps a tab.
+     * set here and again on each tab click.
      */
     private void getMsg(int currentPos,List<CourseBean> courseBeans)
     {
         id=courseBeans.get(currentPos).getId();
+        currentGradeId=id;
         courseBeans.get(currentPos).setSelect(true);
         getCourse(courseBeans.get(currentPos).getId());
         recycleOnlyTextAdapter = new RecycleOnlyTextAdapter(this, courseBeans, 0, null);
@@ -255,7 +256,7 @@ public class GuoXueJingCuiListActivity extends BaseActivity
                 Intent intent = new Intent();
                 intent.putExtra("id", ((CourseBean) commonAdapter.getItem(position)).getId());
                 intent.putExtra("gid",((CourseBean) commonAdapter.getItem(position)).getgId());
-                // Stays null unless a grade tab has been tapped since the screen opened.
+                // Holds the grade currently selected in the tab row.
                 intent.putExtra("gradeId",currentGradeId);
                 intent.putExtra("name",((CourseBean) commonAdapter.getItem(position)).getName());
                 intent.setClass(GuoXueJingCuiListActivity.this, GuoXueJingCuiActivity.class);
