@@ -308,6 +308,7 @@ public class ChineseCMGeneralReadActivity extends BaseActivity implements View.O
             public void Mp3PlayerControlChange(BaseBean baseBean) {
                 chapterId = controlUtils.getMp3Id();
                 name = controlUtils.getName();
+                lastPauseTime = -1;
                 MingZhuContent mingZhuContent = (MingZhuContent) baseBean.getRows();
                 mVideoPath = mingZhuContent.getVideo();
                 updateChapter(mingZhuContent);
@@ -400,6 +401,7 @@ public class ChineseCMGeneralReadActivity extends BaseActivity implements View.O
                 }
             }
             controlUtils.stopPlay();
+            lastPauseTime = -1;
             studyConfig.clear();
             studyConfig.put("v1", mCourseId);
             studyConfig.put("v2", id);
@@ -409,8 +411,7 @@ public class ChineseCMGeneralReadActivity extends BaseActivity implements View.O
         }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (chineseCMGeneralReadDialogFragment != null) {
-            transaction.hide(chineseCMGeneralReadDialogFragment);
-            transaction.commit();
+            fragmentManager.popBackStack();
         }
     }
 
@@ -492,6 +493,11 @@ public class ChineseCMGeneralReadActivity extends BaseActivity implements View.O
                 }
             });
         } else {
+            controlUtils.setTimeChangeCallBack(new Mp3PlayerControlUtils.TimeChangeCallBack() {
+                @Override
+                public void Mp3PlayerControlTimeChange(Long currentTime, Long totalTime) {
+                }
+            });
             rcyLrc.setVisibility(View.GONE);
             webChineseCmgeneral.setVisibility(View.VISIBLE);
             webData(webChineseCmgeneral, mingzhuContent.getContent());
@@ -506,6 +512,7 @@ public class ChineseCMGeneralReadActivity extends BaseActivity implements View.O
         // restored.
         if (mPlayer != null) {
             mPlayer.reset();
+            mPlayer.release();
             mPlayer = null;
         }
         if (timer != null) {
