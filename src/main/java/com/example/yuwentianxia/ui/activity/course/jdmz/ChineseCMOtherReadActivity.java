@@ -334,6 +334,7 @@ public class ChineseCMOtherReadActivity extends BaseActivity implements View.OnC
             public void Mp3PlayerControlChange(BaseBean baseBean) {
                 chapterId = controlUtils.getMp3Id();
                 name = controlUtils.getName();
+                lastPauseTime = -1;
                 MingZhuContent object = (MingZhuContent) baseBean.getRows();
                 mVideoPath = object.getVideo();
                 updateChapter(object);
@@ -430,6 +431,7 @@ public class ChineseCMOtherReadActivity extends BaseActivity implements View.OnC
                 }
             }
             controlUtils.stopPlay();
+            lastPauseTime = -1;
 
             studyConfig.clear();
             studyConfig.put("v1", mCourseId);
@@ -437,11 +439,9 @@ public class ChineseCMOtherReadActivity extends BaseActivity implements View.OnC
             new StudyConfigUtils(this).saveStudyConfig();
             loadChapterDeta(position);
         }
-        // The catalog is hidden even when nothing was picked.
-        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        // The catalog is closed even when nothing was picked.
         if (chineseCMGeneralReadDialogFragment != null) {
-            fragmentTransaction.hide(chineseCMGeneralReadDialogFragment);
-            fragmentTransaction.commit();
+            fragmentManager.popBackStack();
         }
     }
 
@@ -539,6 +539,11 @@ public class ChineseCMOtherReadActivity extends BaseActivity implements View.OnC
 
         } else {
             rcyLrc.setVisibility(View.GONE);
+            controlUtils.setTimeChangeCallBack(new Mp3PlayerControlUtils.TimeChangeCallBack() {
+                @Override
+                public void Mp3PlayerControlTimeChange(Long currentPosition, Long duration) {
+                }
+            });
             webChineseCmgeneral.setVisibility(View.VISIBLE);
             webData(webChineseCmgeneral, bean.getContent());
             webChineseCmgeneral.bringToFront();
@@ -553,7 +558,7 @@ public class ChineseCMOtherReadActivity extends BaseActivity implements View.OnC
     @Override
     protected void onDestroy() {
         if (mPlayer != null) {
-            mPlayer.reset();
+            mPlayer.release();
             mPlayer = null;
         }
         if (timer != null) {
