@@ -88,6 +88,8 @@ public class OtherReadActivity extends BaseActivity implements ChineseCMGeneralR
 
     private MediaPlayer mPlayer = new MediaPlayer();
 
+    private boolean recordPaused = false;
+
     private int height;
 
     private int recordSeconds = 0;
@@ -230,6 +232,7 @@ public class OtherReadActivity extends BaseActivity implements ChineseCMGeneralR
                         bottom.setLayoutParams(params);
                         rlRecordC.setVisibility(View.VISIBLE);
                         if (mRecorderUtil.getFileName() != null && !mRecorderUtil.getFileName().equals("")) {
+                            mRecordType = 0;
                             changeUi(0);
                         }
                         break;
@@ -422,6 +425,8 @@ public class OtherReadActivity extends BaseActivity implements ChineseCMGeneralR
     private void record() {
         // 开始录音
         mRecorderUtil.startRecording();
+        mRecordType = 1;
+        changeUi(1);
     }
 
     @Override
@@ -442,6 +447,9 @@ public class OtherReadActivity extends BaseActivity implements ChineseCMGeneralR
         // Leaving the screen pauses recorded playback and stops any recording in progress.
         mPlayer.pause();
         mRecorderUtil.stopRecording();
+        if (mRecordType == 1) {
+            changeUi(2);
+        }
     }
 
     private void getRequiresPermission(Mp3LoadManager.DownloadInfo downloadInfo) {
@@ -457,9 +465,13 @@ public class OtherReadActivity extends BaseActivity implements ChineseCMGeneralR
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        // Resumes the download stored by initVideo. The request code and the granted list are not
-        // inspected.
-        loadDown(download);
+        // A grant that includes the audio permission starts the recorder; otherwise it resumes the
+        // download stored by initVideo. The request code is not inspected.
+        if (perms.contains(Manifest.permission.RECORD_AUDIO)) {
+            record();
+        } else {
+            loadDown(download);
+        }
     }
 
     @Override
@@ -745,6 +757,9 @@ public class OtherReadActivity extends BaseActivity implements ChineseCMGeneralR
                         studyConfigUtils.setStudyConfigCallBack(new studyConfigCallBack() {
                             @Override
                             public void resultCallBack(BaseBean<StudyConfig> stringBaseBean) {
+                                if (courseBeans.isEmpty()) {
+                                    return;
+                                }
                                 if (stringBaseBean.getSuccess()) {
                                     if (stringBaseBean.getRows().getV1() != null) {
                                         // Restores the chapter saved under v1 for model "20". When
@@ -796,11 +811,10 @@ public class OtherReadActivity extends BaseActivity implements ChineseCMGeneralR
                 RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) bottom.getLayoutParams();
                 params2.height = getPixelsFromDp(150);
                 bottom.setLayoutParams(params2);
-                mRecordType = 1;
-                // The state moves to recording and the timer starts even when the permission
-                // prompt appears instead of the recorder.
+                recordPaused = false;
+                // The state moves to recording and the timer starts in record(), once permission
+                // is held.
                 getRequiresPermission();
-                changeUi(1);
                 // 录音
                 break;
             case 1:
@@ -819,6 +833,10 @@ public class OtherReadActivity extends BaseActivity implements ChineseCMGeneralR
                     if (mPlayer.isPlaying()) {
                         ivRecordType.setImageResource(R.mipmap.luyin_play);
                         mPlayer.pause();
+                        recordPaused = true;
+                    } else if (recordPaused) {
+                        recordPaused = false;
+                        mPlayer.start();
                     } else {
                         play();
                     }
@@ -831,8 +849,8 @@ public class OtherReadActivity extends BaseActivity implements ChineseCMGeneralR
 
     private void play() {
         try {
-            // Same reset-before-setDataSource rule as loadData. Any exception is only logged, and
-            // the icon stays on the pause image set by the caller.
+            // Same reset-before-setDataSource rule as loadData. On any exception the play icon
+            // returns and a toast is shown.
             mPlayer.reset();
             // 设置播放的视频源
             mPlayer.setDataSource(mRecorderUtil.getFileName());
@@ -854,6 +872,8 @@ public class OtherReadActivity extends BaseActivity implements ChineseCMGeneralR
             });
         } catch (Exception e) {
             e.printStackTrace();
+            ivRecordType.setImageResource(R.mipmap.luyin_play);
+            showToast("播放失败");
         }
     }
 
@@ -912,6 +932,8 @@ public class OtherReadActivity extends BaseActivity implements ChineseCMGeneralR
                         } else {
                             mRecorderUtil.stopRecording();
                             showToast("录音结束，最长两分钟");
+                            mRecordType = 2;
+                            changeUi(2);
                         }
                         break;
                 }
@@ -926,6 +948,7 @@ public class OtherReadActivity extends BaseActivity implements ChineseCMGeneralR
         // Cleared before the empty check so the next catalog tap opens the list again even when
         // nothing was picked.
         isCatalogShow = false;
+        catalog.setBackgroundResource(R.mipmap.chuantongwenhua_next);
         if (str == null || str.equals("")) {
             return;
         }
