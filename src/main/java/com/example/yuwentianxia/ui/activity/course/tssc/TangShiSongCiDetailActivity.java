@@ -135,7 +135,7 @@ public class TangShiSongCiDetailActivity extends BaseActivity implements EasyPer
     TextView title;
     private String voice;
     /**
-     * Set in onPause. From then on a listen tap restarts playback through play().
+     * Set in onPause. The next listen tap restarts playback through play() and clears it.
      */
     private boolean flagPause = false;
 
@@ -292,6 +292,7 @@ public class TangShiSongCiDetailActivity extends BaseActivity implements EasyPer
                         // With an existing recording file the panel is reset to the ready state.
                         // Without one it keeps its current state.
                         if (mRecorderUtil.getFileName() != null && !mRecorderUtil.getFileName().equals("")) {
+                            mRecordType = 0;
                             changeUi(0);
                         }
                         break;
@@ -451,30 +452,31 @@ public class TangShiSongCiDetailActivity extends BaseActivity implements EasyPer
     }
 
     /**
-     * The parameter shadows the field of the same name, so the field is written through
-     * this.mRecordType. Case 0 starts recording, 1 stops it, and 2 plays or pauses the finished
+     * The parameter shadows the field of the same name; record() sets the field once recording
+     * starts. Case 0 starts recording, 1 stops it, and 2 plays or pauses the finished
      * recording.
      */
     private void setRecordClick(int mRecordType) {
         switch (mRecordType) {
             case 0: // 记录录音类型
-                // The UI switches to the recording state and the timer starts before the
-                // permission result is known. If permission still has to be asked, record() runs
-                // later from onPermissionsGranted.
-                this.mRecordType = 1;
+                // The UI switches to the recording state and the timer starts in record(), once
+                // permission is held. If permission still has to be asked, record() runs later
+                // from onPermissionsGranted.
                 getRequiresPermission();
-                changeUi(1);
                 break;
             case 1: //正在录音 关闭录音机
                 mRecorderUtil.stopRecording();
+                this.mRecordType = 2;
                 changeUi(2);
 
                 break;
             case 2: // 录音播放 试听启动播放器
                 if (mRecorderUtil.getFileName() != null && !mRecorderUtil.getFileName().equals("")) {
-                    // Once onPause has set flagPause, every tap goes through play(), which
+                    // After onPause has set flagPause, the next tap goes through play(), which
                     // restarts the recording from the beginning instead of toggling pause.
                     if (flagPause) {
+                        flagPause = false;
+                        ivRecordType.setImageResource(R.mipmap.luyin_pause);
                         play();
                     } else if (mPlayer.isPlaying()) {
                         ivRecordType.setImageResource(R.mipmap.luyin_play);
@@ -508,8 +510,9 @@ public class TangShiSongCiDetailActivity extends BaseActivity implements EasyPer
                 }
             });
         } catch (Exception e) {
-            // Failures are only logged. The button icon stays as the caller set it.
+            // Failures are logged and the button returns to the play icon.
             e.printStackTrace();
+            ivRecordType.setImageResource(R.mipmap.luyin_play);
         }
     }
 
@@ -568,6 +571,8 @@ public class TangShiSongCiDetailActivity extends BaseActivity implements EasyPer
                             mTimeHandler.sendEmptyMessageDelayed(1, 1000);
                         } else {
                             mRecorderUtil.stopRecording(); //关闭录音机
+                            mRecordType = 2;
+                            changeUi(2);
                             showToast("录音结束，最长两分钟");
                         }
                         break;
@@ -596,6 +601,8 @@ public class TangShiSongCiDetailActivity extends BaseActivity implements EasyPer
 
     private void record() {
         mRecorderUtil.startRecording();
+        mRecordType = 1;
+        changeUi(1);
     }
 
     /**
@@ -741,6 +748,9 @@ public class TangShiSongCiDetailActivity extends BaseActivity implements EasyPer
         flagPause = true;
         mPlayer.pause();
         mRecorderUtil.stopRecording();
+        if (mRecordType == 1) {
+            changeUi(2);
+        }
     }
 
 
@@ -751,7 +761,11 @@ public class TangShiSongCiDetailActivity extends BaseActivity implements EasyPer
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        record();
+        if (perms.contains(Manifest.permission.RECORD_AUDIO)) {
+            record();
+        } else {
+            loadDown(download);
+        }
     }
 
     /**
