@@ -284,12 +284,12 @@ public class WenYanQuanShiDetailActivity extends BaseActivity implements EasyPer
                 mRecordType = 0;
                 changeUi(0);
                 break;
-            // mRecordType returns to 0 before the recording stops, so the next tap on the record
+            // mRecordType returns to 0 after the recording stops, so the next tap on the record
             // button starts a new recording.
             case R.id.tv_complete:
-                mRecordType = 0;
                 rlRecordC.setVisibility(View.GONE);
                 setRecordClick(1);
+                mRecordType = 0;
                 break;
 
             case R.id.iv_play://播放
@@ -372,15 +372,14 @@ public class WenYanQuanShiDetailActivity extends BaseActivity implements EasyPer
         switch (recordType) {
             case 0:
                 //录音
-                mRecordType = 1;
-                // Recording starts only once both permissions are held, but the state and the
-                // timer UI switch at once either way.
+                // Recording starts only once both permissions are held; record() then switches
+                // the state and the timer UI.
                 getRequiresPermission();
-                changeUi(1);
                 break;
             case 1:
                 //录音完成
                 mRecorderUtil.stopRecording();
+                mRecordType = 2;
                 changeUi(2);
                 break;
             case 2:
@@ -475,6 +474,8 @@ public class WenYanQuanShiDetailActivity extends BaseActivity implements EasyPer
                             mTimeHandler.sendEmptyMessageDelayed(1, 1000);
                         } else {
                             mRecorderUtil.stopRecording();
+                            mRecordType = 2;
+                            changeUi(2);
                             showToast("录音结束，最长两分钟");
                         }
                         break;
@@ -575,12 +576,16 @@ public class WenYanQuanShiDetailActivity extends BaseActivity implements EasyPer
     }
 
     /**
-     * Both permission requests use code 1, and any grant starts recording, whichever request it
-     * answers.
+     * Both permission requests use code 1. A grant that includes the audio permission starts
+     * recording; the storage-only request resumes the download.
      */
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        record();
+        if (perms.contains(Manifest.permission.RECORD_AUDIO)) {
+            record();
+        } else {
+            loadDown(download);
+        }
     }
 
     @Override
@@ -589,6 +594,8 @@ public class WenYanQuanShiDetailActivity extends BaseActivity implements EasyPer
 
     private void record() {
         mRecorderUtil.startRecording();
+        mRecordType = 1;
+        changeUi(1);
     }
 
     /**
@@ -809,6 +816,7 @@ public class WenYanQuanShiDetailActivity extends BaseActivity implements EasyPer
                         // state.
                         if (mRecorderUtil.getFileName() != null && !mRecorderUtil.getFileName().equals("")) {
                             //上一次已录制的音频
+                            mRecordType = 0;
                             changeUi(0);
                         }
                         break;
@@ -945,6 +953,9 @@ public class WenYanQuanShiDetailActivity extends BaseActivity implements EasyPer
         // Leaving the screen pauses recording playback and ends any recording in progress.
         mPlayer.pause();
         mRecorderUtil.stopRecording();
+        if (mRecordType == 1) {
+            changeUi(2);
+        }
     }
 
 
