@@ -117,6 +117,9 @@ public class ChengYuStudyActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (event.getAction() == KeyEvent.ACTION_DOWN
                 && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+            if (Jzvd.backPress()) {
+                return true;
+            }
             finish();
             setActivityOutAnim();
         }
@@ -262,6 +265,7 @@ public class ChengYuStudyActivity extends BaseActivity {
                 mediaPlayer.start();
             } catch (Exception e) {
                 e.printStackTrace();
+                showError("暂无音频");
             }
         }
     }
@@ -278,6 +282,7 @@ public class ChengYuStudyActivity extends BaseActivity {
         if (EasyPermissions.hasPermissions(this, perms)) {
             loadDown(downloadInfo);
         } else {
+            mOldVocie = "";
             EasyPermissions.requestPermissions(this, "获取读取sd卡权限（没有此权限无法播放~~）", RC_GPS_READ, perms);
         }
     }
@@ -307,6 +312,7 @@ public class ChengYuStudyActivity extends BaseActivity {
                     @Override
                     public void run() {
                         hideProgressDialog();
+                        mOldVocie = "";
                         showToast(msg);
                     }
                 });
@@ -320,6 +326,9 @@ public class ChengYuStudyActivity extends BaseActivity {
     private void loadData(Mp3LoadManager.DownloadInfo downloadInfo) {
         // Kept so a later tap on the same remote path can replay without downloading again.
         FileMp3 = downloadInfo.getLocalPath();//音频本地路径
+        if (mediaPlayer == null) {
+            return;
+        }
         try {
             // reset returns the player to the idle state that setDataSource requires. prepare is
             // synchronous, so it blocks until the local file is ready.
