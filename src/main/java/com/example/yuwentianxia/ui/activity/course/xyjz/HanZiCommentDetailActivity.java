@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -89,10 +90,24 @@ public class HanZiCommentDetailActivity extends BaseActivity {
                         mPlayer.reset();
                         Uri mp3Uri= Uri.parse(voice);
                         mPlayer.setDataSource(HanZiCommentDetailActivity.this, mp3Uri);
-                        // prepare is synchronous, so start runs only after the clip is ready. Any
-                        // failure shows the same message.
-                        mPlayer.prepare();
-                        mPlayer.start();
+                        // prepareAsync loads off the main thread, so start runs from the prepared
+                        // callback once the clip is ready. Any failure shows the same message.
+                        mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                            @Override
+                            public void onPrepared(MediaPlayer mp) {
+                                if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                                    mp.start();
+                                }
+                            }
+                        });
+                        mPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                            @Override
+                            public boolean onError(MediaPlayer mp, int what, int extra) {
+                                showError("资源不存在");
+                                return true;
+                            }
+                        });
+                        mPlayer.prepareAsync();
                     }
                 }catch (Exception e){
                     showError("资源不存在");
@@ -157,7 +172,9 @@ public class HanZiCommentDetailActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        mPlayer.pause();
+        if (mPlayer.isPlaying()) {
+            mPlayer.pause();
+        }
     }
 
     @OnClick(R.id.back)
