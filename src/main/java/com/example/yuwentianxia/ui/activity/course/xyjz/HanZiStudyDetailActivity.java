@@ -423,19 +423,20 @@ public class HanZiStudyDetailActivity extends BaseActivity implements CompoundBu
     }
 
     /**
-     * Both permission requests in this class use request code 1, and a grant here always resumes
-     * the image path with FilePath.
+     * Both permission requests in this class use request code 1, and a grant here resumes the
+     * pronunciation download with download1.
      */
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
 // 有权限时会调用， 在权限请求成功后执行下载。
         if (requestCode == 1) {
-            initDown(FilePath);
+            loadDown(download1);
         }
     }
 
     @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
+        mOldVocie = "";
         showToast("获取权限失败");
     }
 
@@ -571,6 +572,8 @@ public class HanZiStudyDetailActivity extends BaseActivity implements CompoundBu
                         currentZi = bean.getRows().getZi();
                         videoPlayer.setText(bean.getRows().getZi());
 
+                        nPic = bean.getRows().getNPicture();
+                        zPic = bean.getRows().getZPicture();
                         GlideUtils.loadImageInside(HanZiStudyDetailActivity.this, bean.getRows().getNPicture(), ivChineseEverydayImg);
                         GlideUtils.loadImageInside(HanZiStudyDetailActivity.this, bean.getRows().getZPicture(), ivPinyin);
                         if (mp4Path == null || mp4Path.equals("")) {
@@ -615,6 +618,8 @@ public class HanZiStudyDetailActivity extends BaseActivity implements CompoundBu
                             vidoePath = baseBean.getRows().getVoice();
                             currentZi = baseBean.getRows().getZi();
                             videoPlayer.setText(currentZi);
+                            nPic = baseBean.getRows().getNPicture();
+                            zPic = baseBean.getRows().getZPicture();
                             GlideUtils.loadImageInside(HanZiStudyDetailActivity.this, baseBean.getRows().getNPicture(), ivChineseEverydayImg);
                             GlideUtils.loadImageInside(HanZiStudyDetailActivity.this, baseBean.getRows().getZPicture(), ivPinyin);
                             if (mp4Path == null || mp4Path.equals("")) {
@@ -656,6 +661,8 @@ public class HanZiStudyDetailActivity extends BaseActivity implements CompoundBu
                         vidoePath = bean.getRows().getVoice();
                         currentZi = bean.getRows().getZi();
                         videoPlayer.setText(bean.getRows().getZi());
+                        nPic = bean.getRows().getNPicture();
+                        zPic = bean.getRows().getZPicture();
                         GlideUtils.loadImageInside(HanZiStudyDetailActivity.this, bean.getRows().getNPicture(), ivChineseEverydayImg);
                         GlideUtils.loadImageInside(HanZiStudyDetailActivity.this, bean.getRows().getZPicture(), ivPinyin);
                         if (mp4Path == null || mp4Path.equals("")) {
@@ -781,6 +788,7 @@ public class HanZiStudyDetailActivity extends BaseActivity implements CompoundBu
                     @Override
                     public void run() {
                         hideProgressDialog();
+                        mOldVocie = "";
                         showToast(errMsg);
                     }
                 });
@@ -792,6 +800,7 @@ public class HanZiStudyDetailActivity extends BaseActivity implements CompoundBu
     //播放
     private void loadData(com.example.yuwentianxia.manager.Mp3LoadManager.DownloadInfo downloadInfo) {
         FileMp3 = downloadInfo.getLocalPath();
+        if (mPlayer == null) return;
         try {
             // reset() returns the player to the idle state, which setDataSource requires when the
             // player is reused. prepare() then loads the file on this thread before start().
