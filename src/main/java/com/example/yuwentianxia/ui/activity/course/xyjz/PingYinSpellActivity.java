@@ -112,16 +112,16 @@ public class PingYinSpellActivity extends BaseActivity implements EasyPermission
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Both branches finish the activity. An unfinished recording is cancelled first so it is
-        // not kept.
+        // Both branches hand the press to onBackPressed. An unfinished recording is cancelled first
+        // so it is not kept.
         if (event.getAction() == KeyEvent.ACTION_DOWN && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             if (mRecorderUtil != null && mRecorderUtil.isRecording()) {
                 mRecorderUtil.cancelRecording();
-                finish();
-                setActivityOutAnim();
+                onBackPressed();
+                return true;
             } else {
-                finish();
-                setActivityOutAnim();
+                onBackPressed();
+                return true;
             }
         }
         return false;
@@ -158,15 +158,19 @@ public class PingYinSpellActivity extends BaseActivity implements EasyPermission
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // reset() puts the player back to idle, the only state that accepts a new data
-                // source. prepare() is synchronous and blocks the UI thread until the audio is
-                // ready.
+                // source. prepareAsync() loads the audio off the UI thread and it starts once ready.
                 PinYinDuYiDu pinYinDuYiDu = duYiDuAdapter.getItem(position);
                 try {
                     mPlayer.reset();
                     Uri uri = Uri.parse(pinYinDuYiDu.getVoice());
                     mPlayer.setDataSource(PingYinSpellActivity.this, uri);
-                    mPlayer.prepare();
-                    mPlayer.start();
+                    mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                        @Override
+                        public void onPrepared(MediaPlayer mp) {
+                            mp.start();
+                        }
+                    });
+                    mPlayer.prepareAsync();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -206,6 +210,9 @@ public class PingYinSpellActivity extends BaseActivity implements EasyPermission
             case R.id.iv_chinese_spell_record_finish:
                 // Recording cannot start while anything is playing. A tap during recording stops
                 // it instead of starting again.
+                if (mRecorderUtil == null) {
+                    break;
+                }
                 if (mPlayer.isPlaying()) {
                     Toast.makeText(this, "正在播放，不能录音", Toast.LENGTH_SHORT).show();
                 } else {
@@ -217,6 +224,9 @@ public class PingYinSpellActivity extends BaseActivity implements EasyPermission
                 }
                 break;
             case R.id.iv_chinese_spell_lintener:
+                if (mRecorderUtil == null) {
+                    break;
+                }
                 if (!mRecorderUtil.isRecording()) {
                     // A null or empty file name means nothing has been recorded yet.
                     if (mRecorderUtil.getFileName() == null || mRecorderUtil.getFileName().equals("")) {
@@ -245,8 +255,13 @@ public class PingYinSpellActivity extends BaseActivity implements EasyPermission
                             mPlayer.reset();
                             Uri uri = Uri.parse(mSpellVoice);
                             mPlayer.setDataSource(PingYinSpellActivity.this, uri);
-                            mPlayer.prepare();
-                            mPlayer.start();
+                            mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                                @Override
+                                public void onPrepared(MediaPlayer mp) {
+                                    mp.start();
+                                }
+                            });
+                            mPlayer.prepareAsync();
                             mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                                 @Override
                                 public void onCompletion(MediaPlayer mp) {
@@ -381,6 +396,7 @@ public class PingYinSpellActivity extends BaseActivity implements EasyPermission
         }
         setResult(1);
         super.onBackPressed();
+        setActivityOutAnim();
     }
 
     @Override
