@@ -153,6 +153,9 @@ public class PingYinSpellTestActivity extends BaseActivity implements EasyPermis
     R.id.chinese_spell_test_next, R.id.chinese_spell_test_before,R.id.back
   })
   public void onViewClicked(View view) {
+    if (view.getId() != R.id.back && pinYinQuestions.isEmpty()) {
+      return;
+    }
     switch (view.getId()) {
       // 暂停播放逻辑
       case R.id.iv_chinese_spell_listener:
@@ -274,11 +277,13 @@ public class PingYinSpellTestActivity extends BaseActivity implements EasyPermis
       // 停止录音逻辑
       case R.id.tv_chinese_spell_record_finish:
         mRecorderUtil.stopRecording();
+        isRecord = true;
         tvChineseSpellRecordFinish.setVisibility(View.GONE);
         ivChineseSpellRecordFinish.setVisibility(View.VISIBLE);
         break;
       case R.id.tv_chinese_spell_record_finish_bottom:
         mRecorderUtil.stopRecording();
+        isRecord = true;
         tvChineseSpellRecordFinishBottom.setVisibility(View.GONE);
         ivChineseSpellRecordFinishBottom.setVisibility(View.VISIBLE);
         break;
@@ -289,6 +294,7 @@ public class PingYinSpellTestActivity extends BaseActivity implements EasyPermis
           showError("已到最后一题");
         }else {
           mPosition++;
+          beforeImage.setBackgroundResource(R.mipmap.pinyin_last_true);
           if (mPosition==pinYinQuestions.size()-1){
               nextImage.setBackgroundResource(R.mipmap.pinyin_next_false);
           }else {
@@ -303,6 +309,7 @@ public class PingYinSpellTestActivity extends BaseActivity implements EasyPermis
           showError("已到最后一题");
         }else {
           mPosition--;
+          nextImage.setBackgroundResource(R.mipmap.pinyin_next_true);
           // After stepping back, the button shows its disabled image once index 0 is reached.
           if (mPosition==0){
               beforeImage.setBackgroundResource(R.mipmap.pinyin_last_false);
@@ -323,12 +330,18 @@ public class PingYinSpellTestActivity extends BaseActivity implements EasyPermis
                          // with the previous clip. Calling setDataSource on a player that is not
                          // idle throws IllegalStateException.
                          mPlayer.reset();
+                         pause = false;
                          Uri uri = Uri.parse(addr);
                          mPlayer.setDataSource(PingYinSpellTestActivity.this, uri);
-                         // prepare is synchronous, so a remote address blocks the UI thread. If it
-                         // throws IOException, neither slot flag is set and nothing plays.
-                         mPlayer.prepare();//准备播放音频
-                         mPlayer.start();//开始播放
+                         // prepareAsync loads a remote address off the UI thread and it starts once
+                         // ready. If setDataSource throws IOException, neither slot flag is set.
+                         mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                           @Override
+                           public void onPrepared(MediaPlayer mp) {
+                             mp.start();//开始播放
+                           }
+                         });
+                         mPlayer.prepareAsync();//准备播放音频
 
                          if (RecordType.equals("top")) {
                                      RecordTop = true;
@@ -353,6 +366,12 @@ public class PingYinSpellTestActivity extends BaseActivity implements EasyPermis
 
   private void playRecord() {
     try {
+      if (pause) {
+        mPlayer.seekTo(currentTime);
+        mPlayer.start();
+        pause = false;
+        return;
+      }
       FileName = mRecorderUtil.getFileName();
       mPlayer.reset();
       mPlayer.setDataSource(FileName);
@@ -406,6 +425,8 @@ public class PingYinSpellTestActivity extends BaseActivity implements EasyPermis
     }
 
     mRecorderUtil.startRecording();
+    isRecord = false;
+    pause = false;
 
   }
 
@@ -422,7 +443,10 @@ public class PingYinSpellTestActivity extends BaseActivity implements EasyPermis
   public void onPermissionsGranted(int requestCode, List<String> perms) {
     // Runs for any request code and uses the RecordType from the click that triggered the request.
     // EasyPermissions may call this with only part of perms granted.
-    record();
+    if (EasyPermissions.hasPermissions(this, Manifest.permission.RECORD_AUDIO,
+      Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+      record();
+    }
   }
 
   @Override
