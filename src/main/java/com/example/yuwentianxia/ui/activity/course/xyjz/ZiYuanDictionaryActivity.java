@@ -65,7 +65,7 @@ public class ZiYuanDictionaryActivity extends BaseActivity {
 
                 Intent intent = new Intent();
                 intent.setClass(this, HanZiStudyDetailActivity.class);
-                intent.putExtra("text",edtHanzi.getText().toString());
+                intent.putExtra("text",edtHanzi.getText().toString().trim());
                 startActivity(intent);
                 // The keyboard is hidden after the detail screen is started.
                 hideSoftInput();
