@@ -64,10 +64,18 @@ public class ZiYuanMainActivity extends BaseActivity {
     private void initView() {
         //默认加载笔画搜索
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        // The first tab's fragment is added at startup. Selecting that tab later finds the field
-        // set and shows the fragment instead of adding a second copy.
-        ZiYuanBiHuaFragment = new ZiYuanBiHuaFragment();
-        transaction.add(R.id.fl_content, ZiYuanBiHuaFragment, null);
+        ZiYuanBiHuaFragment = fragmentManager.findFragmentByTag("ZIYUAN_BIHUA");
+        ZiYuanLeiBieFragment = fragmentManager.findFragmentByTag("ZIYUAN_TYPE");
+        ZiYuanZhuanJiaFragment = fragmentManager.findFragmentByTag("ZIYUAN_ZHUANJIA");
+        hint(transaction);
+        // The first tab's fragment is added at startup, or shown if it was restored. Selecting
+        // that tab later finds the field set and shows the fragment instead of adding a second copy.
+        if (ZiYuanBiHuaFragment == null) {
+            ZiYuanBiHuaFragment = new ZiYuanBiHuaFragment();
+            transaction.add(R.id.fl_content, ZiYuanBiHuaFragment, "ZIYUAN_BIHUA");
+        } else {
+            transaction.show(ZiYuanBiHuaFragment);
+        }
         transaction.commit();
 
         final List<KeMuBean> list = new ArrayList<>();
@@ -93,7 +101,7 @@ public class ZiYuanMainActivity extends BaseActivity {
                     case "ZIYUAN_BIHUA":
                         if (ZiYuanBiHuaFragment == null) {
                             ZiYuanBiHuaFragment = new ZiYuanBiHuaFragment();
-                            transaction.add(R.id.fl_content, ZiYuanBiHuaFragment, null);
+                            transaction.add(R.id.fl_content, ZiYuanBiHuaFragment, "ZIYUAN_BIHUA");
                         } else {
                             transaction.show(ZiYuanBiHuaFragment);
                         }
@@ -101,7 +109,7 @@ public class ZiYuanMainActivity extends BaseActivity {
                     case "ZIYUAN_TYPE":
                         if (ZiYuanLeiBieFragment == null) {
                             ZiYuanLeiBieFragment = new ZiYuanLeiBieFragment();
-                            transaction.add(R.id.fl_content, ZiYuanLeiBieFragment, null);
+                            transaction.add(R.id.fl_content, ZiYuanLeiBieFragment, "ZIYUAN_TYPE");
                         } else {
                             transaction.show(ZiYuanLeiBieFragment);
                         }
@@ -109,7 +117,7 @@ public class ZiYuanMainActivity extends BaseActivity {
                     case "ZIYUAN_ZHUANJIA":
                         if (ZiYuanZhuanJiaFragment == null) {
                             ZiYuanZhuanJiaFragment = new ZiYuanZhuanJiaFragment();
-                            transaction.add(R.id.fl_content, ZiYuanZhuanJiaFragment, null);
+                            transaction.add(R.id.fl_content, ZiYuanZhuanJiaFragment, "ZIYUAN_ZHUANJIA");
                         } else {
                             transaction.show(ZiYuanZhuanJiaFragment);
                         }
