@@ -336,9 +336,11 @@ public class ZiYuanZhuanJiaActivity  extends BaseActivity {
 
     @Override
     public void onBackPressed() {
+        // The player handles back first, leaving fullscreen before the activity handles it.
+        if (Jzvd.backPress()) {
+            return;
+        }
         super.onBackPressed();
-        // The player handles back only after the activity has already handled it.
-        Jzvd.backPress();
     }
 
     @Override
@@ -358,7 +360,7 @@ public class ZiYuanZhuanJiaActivity  extends BaseActivity {
     }
     /**
      * Wraps tiles into horizontal rows appended to l, comparing each tile's natural width against
-     * the full display width. The tile whose running total reaches that width starts a new row by
+     * the full display width. A later tile whose running total reaches that width starts a new row by
      * recursing on the remaining tiles. Example: on a 1080 px screen with 300 px tiles, three
      * tiles sum to 900, and the fourth makes 1200, so it opens row two.
      */
@@ -384,7 +386,7 @@ public class ZiYuanZhuanJiaActivity  extends BaseActivity {
 
                 // Reaching the width exactly also wraps: with 540 + 540 on a 1080 px screen, the
                 // second tile goes to the next row.
-                if(count>=screenWidth){
+                if(count>=screenWidth && i>0){
                     l.add(linear);
                     getLinear(l,view.subList(i,view.size()));
                     return;
