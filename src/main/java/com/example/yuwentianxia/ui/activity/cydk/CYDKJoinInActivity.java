@@ -227,7 +227,7 @@ public class CYDKJoinInActivity extends BaseActivity implements View.OnClickList
                     calendars.add(getSchemeCalendar(year, month, day, getResources().getColor(R.color.colorAccent), ""));
                     calendarView.setSchemeDate(calendars);
                     calendarView.setSchemeColor(getResources().getColor(R.color.colorAccent), getResources().getColor(R.color.text_colorbalck), getResources().getColor(R.color.color_white));
-                    isClick = true;
+                    CYDKJoinInActivity.this.isClick = true;
                 }
 
                 calendarView.update();
@@ -238,6 +238,9 @@ public class CYDKJoinInActivity extends BaseActivity implements View.OnClickList
         });
 
         //子fragment添加到布局中
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) != null) {
+            return;
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         CYDKJoinInMainFragment mainFragment = new CYDKJoinInMainFragment();
         Bundle bundle = new Bundle();
@@ -323,6 +326,9 @@ public class CYDKJoinInActivity extends BaseActivity implements View.OnClickList
                                 for (CYDKGrades grades : structure.getRows().get(i).getGrades()) {
                                     cydkGradesList.add(grades);
                                 }
+                            }
+                            if (cydkSelectGradePopwindow != null && cydkSelectGradePopwindow.isShowing()) {
+                                cydkSelectGradePopwindow.dismiss();
                             }
                             cydkSelectGradePopwindow = new CYDKSelectGradePopwindow(CYDKJoinInActivity.this, null, CYDKJoinInActivity.this, cydkGradesList, CYDKJoinInActivity.this);
                             cydkSelectGradePopwindow.showAsDropDown(relHead);
@@ -414,6 +420,9 @@ public class CYDKJoinInActivity extends BaseActivity implements View.OnClickList
         studyDetailShareDialogFragment.setCallBack(new StudyDetailShareDialogFragment.StudyDetailShareListener() {
             @Override
             public void studydetailsharelistener(String shareType, String shareContent) {
+                if (shareView == null) {
+                    return;
+                }
                 if (shareType != null && shareType.equals("shareweixin")) { //分享微信好友
                     // shareView is inflated without a parent and never attached, so it has no size
                     // of its own. It is sized to 750 by 1334 before being drawn into the bitmap.
