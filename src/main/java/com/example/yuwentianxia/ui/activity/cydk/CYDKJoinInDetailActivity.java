@@ -273,10 +273,10 @@ public class CYDKJoinInDetailActivity extends BaseActivity implements View.OnCli
             if (data.getGoods().size() == 1) {
                 goods = data.getGoods().get(0).getUserName();
             } else {
-                // Each name is put in front of the text built so far. With likers A then B, the
-                // text becomes "B、A、". A single liker is shown without a separator.
+                // Names are joined in list order with a separator between them. With likers A then
+                // B, the text becomes "A、B". A single liker is shown without a separator.
                 for (CYDKGoods good : data.getGoods()) {
-                    goods = good.getUserName() + "、" + goods;
+                    goods = goods.isEmpty() ? good.getUserName() : goods + "、" + good.getUserName();
                 }
             }
         } else {
@@ -300,13 +300,13 @@ public class CYDKJoinInDetailActivity extends BaseActivity implements View.OnCli
         }
         tvCydkGoods.setText(goods);
         // The lower fragment receives the same entry id. Because this runs on every successful
-        // load, each reload through initView adds another transaction.
+        // load, each reload through initView replaces the fragment in the container.
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         CYDKJoinInDetailMoreFragment cydkJoinInDetailMoreFragment = new CYDKJoinInDetailMoreFragment();
         Bundle bundle = new Bundle();
         bundle.putString("id", mId);
         cydkJoinInDetailMoreFragment.setArguments(bundle);
-        transaction.add(R.id.rl_cydk_join_in_more, cydkJoinInDetailMoreFragment);
+        transaction.replace(R.id.rl_cydk_join_in_more, cydkJoinInDetailMoreFragment);
         transaction.commit();
     }
 
@@ -328,7 +328,7 @@ public class CYDKJoinInDetailActivity extends BaseActivity implements View.OnCli
             case R.id.iv_cydk_goods:
                 // A like is sent only when goodFlag is 0. Once the entry has been liked, further
                 // taps do nothing.
-                if (cydkJoinInBean.getGoodFlag() == 0) {
+                if (cydkJoinInBean != null && cydkJoinInBean.getGoodFlag() == 0) {
                     saveGood(mId);
                 }
                 break;
@@ -364,6 +364,9 @@ public class CYDKJoinInDetailActivity extends BaseActivity implements View.OnCli
                 }
                 break;
             case R.id.iv_cydk_share:
+                if (cydkJoinInBean == null) {
+                    break;
+                }
                 showShareDialog(false, getSupportFragmentManager(), new StudyDetailShareDialogFragment.StudyDetailShareListener() {
                     @Override
                     public void studydetailsharelistener(String str, String answer) {
