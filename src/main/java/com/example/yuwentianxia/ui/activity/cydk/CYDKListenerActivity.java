@@ -27,6 +27,7 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.TimeZone;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -107,6 +108,7 @@ public class CYDKListenerActivity extends BaseActivity implements View.OnClickLi
             }
             long a = mPlayer.getDuration();
             SimpleDateFormat format = new SimpleDateFormat("mm:ss");
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
             // Formats milliseconds as a time of day, e.g. 95000 ms shows "01:35". Durations of an
             // hour or more show only the minutes and seconds within the hour.
             String time = format.format(a);
@@ -179,6 +181,7 @@ public class CYDKListenerActivity extends BaseActivity implements View.OnClickLi
                             mPlayBtn = false;
                             long a = mPlayer.getDuration();
                             SimpleDateFormat format = new SimpleDateFormat("mm:ss");
+                            format.setTimeZone(TimeZone.getTimeZone("UTC"));
                             String time = format.format(a);
                             tvTime.setText("00:00/"+time);
                         }
@@ -191,7 +194,6 @@ public class CYDKListenerActivity extends BaseActivity implements View.OnClickLi
                             @Override
                             public void run() {
                                 if(!isSeekBarChanging){
-                                    seekbar.setProgress(mPlayer.getCurrentPosition());
                                     // The timer runs on a background thread. mHandler was created
                                     // on the main thread, so posting through it moves the label
                                     // update to the main thread.
@@ -211,6 +213,7 @@ public class CYDKListenerActivity extends BaseActivity implements View.OnClickLi
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(CYDKListenerActivity.this, "文件已损坏~无法播放", Toast.LENGTH_SHORT).show();
                 }
             }else{
                 Toast.makeText(CYDKListenerActivity.this, "文件已损坏~无法播放", Toast.LENGTH_SHORT).show();
@@ -227,9 +230,11 @@ public class CYDKListenerActivity extends BaseActivity implements View.OnClickLi
                     seekbar.setProgress(mPlayer.getCurrentPosition());
                     long a = mPlayer.getCurrentPosition();
                     SimpleDateFormat format = new SimpleDateFormat("mm:ss");
+                    format.setTimeZone(TimeZone.getTimeZone("UTC"));
                     String time1 = format.format(a);
                     long b = mPlayer.getDuration();
                     SimpleDateFormat format1 = new SimpleDateFormat("mm:ss");
+                    format1.setTimeZone(TimeZone.getTimeZone("UTC"));
                     String time2 = format1.format(b);
                     tvTime.setText(time1+"/"+time2);
                     // The comparison uses formatted text, so playback counts as finished within
@@ -334,6 +339,9 @@ public class CYDKListenerActivity extends BaseActivity implements View.OnClickLi
     }
 
     private void loadData(DownLoadManager.DownloadInfo downloadInfo) {
+        if (mPlayer == null) {
+            return;
+        }
         // The downloaded file's local path becomes FileMp3, so play() uses it.
         FileMp3 = downloadInfo.getLocalPath();
         try {
@@ -345,6 +353,7 @@ public class CYDKListenerActivity extends BaseActivity implements View.OnClickLi
         }
         long a = mPlayer.getDuration();
         SimpleDateFormat format = new SimpleDateFormat("mm:ss");
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         String time = format.format(a);
         tvTime.setText("00:00/"+time);
     }
@@ -362,7 +371,7 @@ public class CYDKListenerActivity extends BaseActivity implements View.OnClickLi
         // mPlayer is nulled here. Clearing mWorking below makes any progressRunnable already
         // posted skip the player and only stop the timer.
         if (mPlayer != null) {
-            mPlayer.reset();
+            mPlayer.release();
             mPlayer = null;
         }
         if (timer != null){
