@@ -482,6 +482,9 @@ public class CYDKMainActivity extends BaseActivity implements View.OnClickListen
         shareDialogFragment.setCallBack(new StudyDetailShareDialogFragment.StudyDetailShareListener() {
             @Override
             public void studydetailsharelistener(String value, String shareVal) {
+                if (shareView == null) {
+                    return;
+                }
 
                 // The chosen value picks the platform: shareweixin, sharepengyouquan, shareQQ,
                 // shareweibo and sharekongjian map to WEIXIN, WEIXIN_CIRCLE, QQ, SINA and QZONE.
