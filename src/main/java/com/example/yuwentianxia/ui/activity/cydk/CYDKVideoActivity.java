@@ -49,6 +49,9 @@ public class CYDKVideoActivity extends BaseActivity implements View.OnClickListe
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             switch (event.getKeyCode()) {
                 case KeyEvent.KEYCODE_BACK:
+                    if (Jzvd.backPress()) {
+                        return true;
+                    }
                     finish();
                     setActivityOutAnim();
                     break;
