@@ -189,8 +189,8 @@ public class DYContentActivity extends BaseListActivity implements RecyclerDayiD
         } else {
             // A null or empty voice path shows a toast and leaves the player untouched.
             if (!TextUtils.isEmpty(dyStudentListBean.getVoicePath())) {
-                startMusic(dyStudentListBean.getVoicePath(), position);
                 recycleAdapter.notifyVoice(position, 1);
+                startMusic(dyStudentListBean.getVoicePath(), position);
                 lasePosition = position;
             } else {
                 showToast("资源走丢了");
@@ -296,7 +296,7 @@ public class DYContentActivity extends BaseListActivity implements RecyclerDayiD
         super.onDestroy();
         // After this the player is null, and the null checks in the handlers skip it.
         if (mediaPlayer != null) {
-            mediaPlayer.reset();
+            mediaPlayer.release();
             mediaPlayer = null;
         }
     }
