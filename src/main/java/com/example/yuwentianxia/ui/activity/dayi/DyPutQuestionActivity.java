@@ -164,10 +164,20 @@ public class DyPutQuestionActivity extends TakePhotoActivity
 
             //获得第一帧图片
             Bitmap bitmap = media.getFrameAtTime();
+            try {
+                media.release();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
             ivPicBg.setImageBitmap(bitmap);
             // The first frame, saved as a JPEG on external storage, is uploaded as the
             // "videoCover" part in createQuestion.
-            mLoadVideoFileCover = new File(saveBitmapToSDCard(bitmap));
+            String coverPath = saveBitmapToSDCard(bitmap);
+            if (coverPath == null) {
+                imageList.setVisibility(View.VISIBLE);
+                return;
+            }
+            mLoadVideoFileCover = new File(coverPath);
             if (!mLoadVideoFileCover.exists()) {
                 try {
                     mLoadVideoFileCover.createNewFile();
@@ -281,7 +291,7 @@ public class DyPutQuestionActivity extends TakePhotoActivity
         if (sdCardExist) {
             sdDir = Environment.getExternalStorageDirectory();
         }
-        return sdDir.toString();
+        return sdDir != null ? sdDir.toString() : getCacheDir().toString();
     }
 
     /**
@@ -800,8 +810,8 @@ public class DyPutQuestionActivity extends TakePhotoActivity
      * 压缩单张图片 图片压缩调用这个方法
      */
     private void compressWithLs(File file) {
-        // Compresses one camera photo asynchronously. onError does nothing, so a failed
-        // compression drops the photo and leaves mType unchanged.
+        // Compresses one camera photo asynchronously. A failed compression adds the photo as it
+        // was taken.
         Luban.with(this)
                 .load(file)
                 .setCompressListener(new OnCompressListener() {
@@ -819,6 +829,7 @@ public class DyPutQuestionActivity extends TakePhotoActivity
 
                     @Override
                     public void onError(Throwable e) {
+                        onSuccess(file);
                     }
                 }).launch();
     }
@@ -833,7 +844,8 @@ public class DyPutQuestionActivity extends TakePhotoActivity
     private void compressWithLbs(List<File> files, OnLubanFinishListener onLubanFinishListener) {
         // An empty list does nothing and never calls the listener.
         if (files.size() > 0) {
-            final List<File> compressed = new ArrayList<>();
+            final List<File> compressed = new ArrayList<>(files);
+            final int[] done = {0};
             for (int i = 0; i < files.size(); i++) {
                 final File file = files.get(i);
                 final int index = i;
@@ -846,11 +858,10 @@ public class DyPutQuestionActivity extends TakePhotoActivity
 
                             @Override
                             public void onSuccess(File file) {
-                                // The listener fires only after every file has compressed. If any
-                                // file fails, onError does nothing, the count never reaches
-                                // files.size(), and the batch is never added.
-                                compressed.add(index, file);
-                                if (compressed.size() == files.size()) {
+                                // The listener fires once every file has compressed or failed. A
+                                // file that fails keeps its slot with the picked original.
+                                compressed.set(index, file);
+                                if (++done[0] == files.size()) {
                                     mType = "相片";
                                     tvComment.setTextColor(getResources().getColor(R.color.appColor));
                                     onLubanFinishListener.finish(compressed);
@@ -859,6 +870,7 @@ public class DyPutQuestionActivity extends TakePhotoActivity
 
                             @Override
                             public void onError(Throwable e) {
+                                onSuccess(file);
                             }
                         }).launch();
             }
@@ -961,8 +973,7 @@ public class DyPutQuestionActivity extends TakePhotoActivity
         // Returns the JPEG path (quality 90), or null if writing fails. It reuses the photo
         // naming, so the cover file also gets the IMG_ prefix.
         String filePath = getSDPath() + "/" + getPhotoFileName();
-        try {
-            FileOutputStream fos = new FileOutputStream(filePath);
+        try (FileOutputStream fos = new FileOutputStream(filePath)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
             fos.close();
         } catch (Exception e) {
