@@ -210,8 +210,8 @@ public class MyDYquestionActivity extends BaseListActivity implements CompoundBu
         } else {
             // State 1 is set when playback starts; state 0 is set on pause, completion or failure.
             if (!TextUtils.isEmpty(bean.getVoicePath())) {
-                startMusic(bean.getVoicePath(), position);
                 recycleAdapter.notifyVoice(position, 1);
+                startMusic(bean.getVoicePath(), position);
                 lasePosition = position;
             } else {
                 showToast("资源走丢了");
@@ -283,6 +283,7 @@ public class MyDYquestionActivity extends BaseListActivity implements CompoundBu
         super.onDestroy();
         if (mediaPlayer != null){
             mediaPlayer.reset();
+            mediaPlayer.release();
             // After this the null checks in the item and event handlers skip playback handling.
             mediaPlayer = null;
         }
