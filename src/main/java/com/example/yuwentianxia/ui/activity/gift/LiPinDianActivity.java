@@ -26,6 +26,7 @@ public class LiPinDianActivity extends BaseActivity {
                 finish();
             }
         });
+        if (savedInstanceState != null) return;
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         GiftStoreFragment storeFragment = new GiftStoreFragment();
         Bundle bundle = new Bundle();
