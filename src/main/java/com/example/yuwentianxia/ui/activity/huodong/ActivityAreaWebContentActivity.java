@@ -359,6 +359,10 @@ public class ActivityAreaWebContentActivity extends TakePhotoActivity implements
             try {
                 mRecorder.prepare();
             } catch (IOException e) {
+                e.printStackTrace();
+                mRecorder.release();
+                mRecorder = null;
+                return;
             }
 
             mRecorder.start();
@@ -380,8 +384,12 @@ public class ActivityAreaWebContentActivity extends TakePhotoActivity implements
                 mLoadRecordFile = new File(FileName);
                 commentFile(mLoadRecordFile);
             }
-        } catch (IllegalStateException e) {
+        } catch (RuntimeException e) {
             e.printStackTrace();
+            if (mRecorder != null) {
+                mRecorder.release();
+                mRecorder = null;
+            }
         }
     }
 
@@ -444,6 +452,10 @@ public class ActivityAreaWebContentActivity extends TakePhotoActivity implements
     }
 
     private void loadCamear() {
+        if (!Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
+            Toast.makeText(this, "请检查SDCard！", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         mPhotoPath = getSDPath() + "/" + getPhotoFileName();
 
@@ -616,6 +628,7 @@ public class ActivityAreaWebContentActivity extends TakePhotoActivity implements
 
                     @Override
                     public void onError(Throwable e) {
+                        onSuccess(file);
                     }
                 }).launch();
     }
@@ -625,7 +638,8 @@ public class ActivityAreaWebContentActivity extends TakePhotoActivity implements
      */
     private void compressWithLbs(List<File> files, OnLubanFinishListener listener) {
         if (files.size() > 0) {
-            List<File> compressed = new ArrayList<>();
+            List<File> compressed = new ArrayList<>(files);
+            final int[] done = {0};
             for (int i = 0; i < files.size(); i++) {
                 final int index = i;
                 File file = files.get(i);
@@ -638,14 +652,17 @@ public class ActivityAreaWebContentActivity extends TakePhotoActivity implements
 
                             @Override
                             public void onSuccess(File file) {
-                                compressed.add(index, file);
-                                if (compressed.size() == files.size()) {
+                                compressed.set(index, file);
+                                if (++done[0] == files.size()) {
                                     listener.finish(compressed);
                                 }
                             }
 
                             @Override
                             public void onError(Throwable e) {
+                                if (++done[0] == files.size()) {
+                                    listener.finish(compressed);
+                                }
                             }
                         }).launch();
             }
