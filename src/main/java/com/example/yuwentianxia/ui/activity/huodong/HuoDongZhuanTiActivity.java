@@ -32,11 +32,13 @@ public class HuoDongZhuanTiActivity extends BaseActivity {
             }
         });
 
+        if (savedInstanceState == null) {
         HuoDongMainFragment huoDongMainFragment = new HuoDongMainFragment();
         FragmentTransaction instance = getSupportFragmentManager().beginTransaction();
-        // This runs on every onCreate, including a recreation with saved state, when the fragment
-        // manager also restores the fragment added earlier.
+        // This runs only on a fresh onCreate; on a recreation with saved state the fragment
+        // manager restores the fragment added earlier.
         FragmentTransaction replace = instance.add(R.id.content,huoDongMainFragment);
         replace.commit();
+        }
     }
 }
