@@ -204,7 +204,7 @@ public class ForgetPassWordActivity extends BaseActivity {
                         public void onNext(ResponseBody responseBody) {
                             try {
                                 // string() consumes the body, so it can be read only once. An
-                                // exception while reading or parsing is only logged, and the
+                                // exception while reading or parsing shows an error, and the
                                 // screen stays on the phone step.
                                 BaseBean baseBean = FastJsonUtils.toBean(responseBody.string(), BaseBean.class);
                                 if (baseBean.getSuccess()) {
@@ -214,21 +214,19 @@ public class ForgetPassWordActivity extends BaseActivity {
                                 } else {
                                     // Error code 1301 opens a new captcha dialog, and the error
                                     // text, if any, is still shown. A failure with no error text
-                                    // is handled like success and moves to the form step.
+                                    // shows a generic failure message.
                                     if (baseBean.getErrorCode() == 1301){
                                         getImageCode();
                                     }
                                     if (baseBean.getError() != null) {
                                         showError(baseBean.getError());
                                     } else {
-                                        showToast("短信验证码发送成功");
-                                        lastLinear.setVisibility(View.GONE);
-                                        nextLinear.setVisibility(View.VISIBLE);
-
+                                        showError("短信验证码发送失败");
                                     }
                                 }
                             }catch (Exception e){
                                 e.printStackTrace();
+                                showError("短信验证码发送失败");
                             }
                         }
 
@@ -260,14 +258,12 @@ public class ForgetPassWordActivity extends BaseActivity {
                                     if (baseBean.getError() != null) {
                                         showError(baseBean.getError());
                                     } else {
-                                        showToast("短信验证码发送成功");
-                                        lastLinear.setVisibility(View.GONE);
-                                        nextLinear.setVisibility(View.VISIBLE);
-
+                                        showError("短信验证码发送失败");
                                     }
                                 }
                             }catch (Exception e){
                                 e.printStackTrace();
+                                showError("短信验证码发送失败");
                             }
                         }
 
