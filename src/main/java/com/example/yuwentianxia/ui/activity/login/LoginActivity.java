@@ -294,7 +294,7 @@ public class LoginActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         hideProgressDialog();
 
-                        showToast("账号密码错误，请重试");
+                        showToast("登录失败，请检查网络后重试");
 
 
 
