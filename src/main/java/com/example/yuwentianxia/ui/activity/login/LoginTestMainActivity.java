@@ -114,7 +114,7 @@ public class LoginTestMainActivity extends BaseActivity implements BaseRecylerAd
                 subscribe(new BaseSubscriber<BaseBean<List<MyTestDateBean>>>(this,false) {
                     @Override
                     public void onSuccess(BaseBean<List<MyTestDateBean>> baseBean) {
-                   if(baseBean.getSuccess()){
+                   if(baseBean.getSuccess() && !baseBean.getRows().isEmpty()){
                        initView(baseBean.getRows());
                    } else {
                             showError("暂无数据");
