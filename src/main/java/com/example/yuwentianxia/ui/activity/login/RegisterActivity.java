@@ -75,7 +75,7 @@ public class RegisterActivity extends BaseActivity {
      */
     private int countdown = 60;
     /**
-     * Set false by the first countdown tick and true again once the countdown reaches zero.
+     * Set false when the countdown starts and true again once the countdown reaches zero.
      */
     private boolean isClick = true;//控制是否再次发送短信
     /**
@@ -285,7 +285,7 @@ public class RegisterActivity extends BaseActivity {
                         public void onNext(ResponseBody baseBean) {
                             try {
                                 // The body is read as a string and parsed here. An IOException
-                                // while reading is only logged, and no countdown starts.
+                                // while reading shows a message, and no countdown starts.
                                 BaseBean baseBean1 = FastJsonUtils.toBean(baseBean.string(), BaseBean.class);
                                 if (baseBean1.getSuccess()) {
                                     initCold();
@@ -299,6 +299,7 @@ public class RegisterActivity extends BaseActivity {
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                showToast("验证码发送失败，请重试");
                             }
                         }
                     });
@@ -326,6 +327,7 @@ public class RegisterActivity extends BaseActivity {
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                showToast("验证码发送失败，请重试");
                             }
                         }
                     });
@@ -437,6 +439,10 @@ public class RegisterActivity extends BaseActivity {
         // about 61 s restores the label and isClick.
         showToast("发送成功，请注意查收短信");
         countdown = 60;
+        isClick = false;
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         // Created on the main thread from onNext (observeOn main), so handleMessage may update
         // views directly.
         handler = new Handler() {
