@@ -157,10 +157,13 @@ public class VideoActivity extends BaseActivity implements View.OnClickListener 
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back closes the activity here; false is returned for every key, so none is reported as
-        // consumed.
+        // Back first goes to the player; if it does not handle it, back closes the activity here.
+        // Otherwise false is returned, so the key is not reported as consumed.
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+                if (Jzvd.backPress()) {
+                    return true;
+                }
                 finish();
                 setActivityOutAnim();
             }
