@@ -70,7 +70,7 @@ public class GuoXueDongHuaActivity extends BaseGridListActivity {
 
     /**
      * Chooses the starting subject from the saved study config. If the saved value is missing, or
-     * the request fails, index 0 is read, so the list must not be empty then.
+     * the request fails, index 0 is read when the list is not empty.
      */
     private void loadKeMuList(List<KeMuBean> list) {
         hideProgressDialog();
@@ -94,10 +94,10 @@ public class GuoXueDongHuaActivity extends BaseGridListActivity {
                                 getMsg(0,list);
                             }
                         }
-                    }else{
+                    }else if(!list.isEmpty()){
                         getMsg(0,list);
                     }
-                }else{
+                }else if(!list.isEmpty()){
                     getMsg(0,list);
                 }
             }
