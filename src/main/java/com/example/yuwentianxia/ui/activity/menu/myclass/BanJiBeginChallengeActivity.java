@@ -355,6 +355,10 @@ public class BanJiBeginChallengeActivity extends TakePhotoActivity implements Vi
 
     //拍照
     private void loadCamear() {
+        if (!Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
+            Toast.makeText(this, "请检查SDCard！", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         mPhotoPath = getSDPath() + "/" + getPhotoFileName();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -518,6 +522,11 @@ public class BanJiBeginChallengeActivity extends TakePhotoActivity implements Vi
                     // frame is read from there.
                     retriever.setDataSource(mLoadVideoFile.getPath());
                     Bitmap captureFrame = retriever.getFrameAtTime();
+                    try {
+                        retriever.release();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                     ivPicBg.setImageBitmap(captureFrame);
                     mType = "视频";
                     initImgView(mType);
