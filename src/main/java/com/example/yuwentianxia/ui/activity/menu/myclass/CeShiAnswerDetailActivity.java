@@ -101,7 +101,7 @@ public class CeShiAnswerDetailActivity extends BaseActivity implements View.OnCl
                         // score stays 0. With the quotient taken to two places, 1 right of 4 gives
                         // 0.25 and a score of 25.
                         if (ceShiAnswerListList.size() != 0) {
-                            score = (int)(Arith.div(rightNum,ceShiAnswerListList.size(),2)*100);
+                            score = (int)Math.round(Arith.div(rightNum,ceShiAnswerListList.size(),2)*100);
                         }
                         tvAnswerMessage.setText(Html.fromHtml("本次得分:<font color='#44BDFF'>"+score+"分</font>，正确<font color='#44BDFF'>"+rightNum+"道</font>，错误<font color='#eb4f38'>"+falseNum+"道</font>"));
                         // The list is built only after a successful response; a failed one leaves
@@ -127,7 +127,7 @@ public class CeShiAnswerDetailActivity extends BaseActivity implements View.OnCl
                         }
                         falseNum = ceShiAnswerListStructure.getRows().size() - rightNum;
                         if (ceShiAnswerListList.size() != 0) {
-                            score = (int)(Arith.div(rightNum,ceShiAnswerListList.size(),2)*100);
+                            score = (int)Math.round(Arith.div(rightNum,ceShiAnswerListList.size(),2)*100);
                         }
                         tvAnswerMessage.setText(Html.fromHtml("本次得分:<font color='#44BDFF'>"+score+"分</font>，正确<font color='#44BDFF'>"+rightNum+"道</font>，错误<font color='#eb4f38'>"+falseNum+"道</font>"));
 
