@@ -98,7 +98,7 @@ public class CeShiMainActivity extends BaseActivity implements View.OnClickListe
                                     if (questionListStructure.getSuccess()) {
                                         //获取训练ID
                                         trainId = mZuoYeId;
-                                        questionList = questionListStructure.getRows();
+                                        questionList = questionListStructure.getRows() != null ? questionListStructure.getRows() : new ArrayList<MyTestDateBean>();
                                         // rows is the same list object as questionList, so options
                                         // chosen through the adapter are exactly what submit()
                                         // reads.
