@@ -121,15 +121,15 @@ public class ClassMainActivity extends BaseActivity {
         mStudyNum = rows.getUsers();
         mClassName = rows.getName();
         loadMessage();
-        if (userSharedPreferences.getString("class_show","0").equals("1")){
+        if (userSharedPreferences.getString("class_show","0").equals("0")){
             userSharedPreferences.edit().putString("class_show","1").apply();
             new ClassWelcomeDialogFragment().show(getSupportFragmentManager(),null);
         }
     }
 
     /**
-     * Only this callback ends the pull-to-refresh spinner. The class-data request does not touch
-     * it.
+     * This callback, or an unsuccessful task-list response in getData, ends the pull-to-refresh
+     * spinner. The class-data request does not touch it.
      */
     private void loadTask(List<FindClassTaskBean> rows) {
         if (swipeToLoadLayout.isRefreshing()){
@@ -331,6 +331,8 @@ public class ClassMainActivity extends BaseActivity {
                         public void onSuccess(FindClassTaskStructure bean) {
                             if (bean.getSuccess()) {
                                 loadTask(bean.getRows());
+                            } else if (swipeToLoadLayout.isRefreshing()) {
+                                swipeToLoadLayout.setRefreshing(false);
                             }
                         }
                     });
