@@ -46,6 +46,9 @@ public class MyZhanGuoActivity extends BaseActivity implements View.OnClickListe
         // Either extra may be absent; the fragment then gets null for that key.
         String id = intent.getStringExtra("id");
         className = intent.getStringExtra("className");
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) != null) {
+            return;
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         MyZhanGuoFragment myZhanGuoFragment = new MyZhanGuoFragment();
         Bundle bundle = new Bundle();
