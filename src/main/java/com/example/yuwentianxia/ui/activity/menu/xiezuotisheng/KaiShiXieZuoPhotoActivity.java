@@ -304,6 +304,8 @@ public class KaiShiXieZuoPhotoActivity extends TakePhotoActivity implements Base
                         if (bean.getSuccess()) {
                             showSuccess("提交成功");
                             finish();
+                        } else {
+                            super.onNext(bean);
                         }
                     }
 
