@@ -69,6 +69,8 @@ public class LaoShiDianPingActivity extends TakePhotoActivity implements BaseRec
     private List<File> mPhotoList = new ArrayList<>();
 
     private CameraUtil cameraUtil;
+    // The starting entry of mPhotoList, which is not an image to upload.
+    private File mStartFile;
     /**
      * Number of images still allowed, recomputed before each camera or gallery request.
      */
@@ -99,6 +101,7 @@ public class LaoShiDianPingActivity extends TakePhotoActivity implements BaseRec
         // The list starts with one entry built from the camera util's file path. New images are
         // inserted at index 0, so this entry stays last unless removed.
         File file = new File(cameraUtil.getFilepath());
+        mStartFile = file;
         mPhotoList.add(file);
         // The adapter is given 0 and 9, and this activity serves as both its item listener and its
         // take-picture listener.
@@ -240,14 +243,18 @@ public class LaoShiDianPingActivity extends TakePhotoActivity implements BaseRec
         if (timu != null && !timu.equals(""))
             map.put("timu", timu);
         map.put("zuowen", edtContext.getText().toString());
-        if (mPhotoList.size() == 0) {
+        List<File> images = new ArrayList<>();
+        for (File f : mPhotoList) {
+            if (f != mStartFile) images.add(f);
+        }
+        if (images.size() == 0) {
             showError("请至少添加一张图片");
             return;
         }
         showProgressDialog("发送中");
 
-        // Every entry of mPhotoList is uploaded, including the starting one.
-        Observable<BaseBean> observable = retrofit.create(XieZuoService.class).saveFile(map, imgFilesToMultipartBodyParts(mPhotoList));
+        // Every entry of mPhotoList is uploaded, except the starting one.
+        Observable<BaseBean> observable = retrofit.create(XieZuoService.class).saveFile(map, imgFilesToMultipartBodyParts(images));
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseSubscriber<BaseBean>(this, false) {
