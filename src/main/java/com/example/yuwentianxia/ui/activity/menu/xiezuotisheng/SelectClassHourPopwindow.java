@@ -107,9 +107,9 @@ public class SelectClassHourPopwindow extends PopupWindow {
     }
 
     public void setSelect(int position) {
-        // Positions at or above listSize - 1 are ignored. With 5 items, 0 to 3 take effect and 4
+        // Positions at or above listSize are ignored. With 5 items, 0 to 4 take effect and 5
         // does not.
-        if (position < listSize - 1) {
+        if (position < listSize) {
             popGradeSelectAdapter.setSelectedItem(position);
             recycleView.scrollToPosition(position);
             // Redraws every row so the previous highlight is cleared along with the new one being
