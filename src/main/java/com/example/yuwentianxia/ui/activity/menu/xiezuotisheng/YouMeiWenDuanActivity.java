@@ -227,7 +227,7 @@ public class YouMeiWenDuanActivity extends BaseGridListActivity {
             selectClassHourPopwindow.showAsDropDown(rlSelect);
         }
         selectClassHourPopwindow.setSelect(lastClick);
-        YouMeiWenDuanActivity.this.isShow = true;
+        YouMeiWenDuanActivity.this.isShow = isShow;
 
         selectClassHourPopwindow.setCallBack(new SelectClassHourPopwindow.CallBack() {
             @Override
@@ -243,6 +243,7 @@ public class YouMeiWenDuanActivity extends BaseGridListActivity {
                 // Remembered so the next popup opens with this row preselected.
                 lastClick = position;
                 proId = bean.getId();
+                lastSelectGrand = proId;
                 loadData(true);
             }
 
@@ -331,7 +332,8 @@ public class YouMeiWenDuanActivity extends BaseGridListActivity {
                     @Override
                     public void onSuccess(BaseBean<List<YouMeiWenDuanBean>> response) {
 
-                        onLoadSuccess(response.getRows(), refresh, response.getRows().size());
+                        List<YouMeiWenDuanBean> rows = response.getRows() != null ? response.getRows() : new ArrayList<YouMeiWenDuanBean>();
+                        onLoadSuccess(rows, refresh, rows.size());
                         // After each successful load, the current grade (v1) and class hour (v2)
                         // are saved, and initView restores them next time.
                         studyConfig.clear();
