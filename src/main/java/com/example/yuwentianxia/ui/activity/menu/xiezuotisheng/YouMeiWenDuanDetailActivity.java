@@ -129,12 +129,13 @@ public class YouMeiWenDuanDetailActivity extends BaseActivity {
                         // An empty string counts as absent, the same as null.
                         if (haoci != null && !haoci.equals("")) {
                             haociLinear.setVisibility(View.VISIBLE);
+                            setPosition(1);
                         }
                         if (haoju != null && !haoju.equals("")) {
                             haojuLinear.setVisibility(View.VISIBLE);
                             // The last setPosition call sets the first tab. With haoduan it is 0,
                             // which shows the haoju text. With haoju but no haoduan it is 1, which
-                            // shows haoci. With haoci alone none is called.
+                            // shows haoci. With haoci alone it is 1 from the haoci check.
                             setPosition(1);
                         }
                         if (haoduan != null && !haoduan.equals("")) {
