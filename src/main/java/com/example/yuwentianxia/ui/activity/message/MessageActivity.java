@@ -47,6 +47,8 @@ public class MessageActivity extends BaseActivity implements CompoundButton.OnCh
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_message);
         ButterKnife.bind(this);
+        informationFragment = (InformationFragment) fragmentManager.findFragmentByTag("information");
+        systemInformationFragment = (SystemInformationFragment) fragmentManager.findFragmentByTag("system_information");
         initView();
     }
 
@@ -83,7 +85,7 @@ public class MessageActivity extends BaseActivity implements CompoundButton.OnCh
                         this.informationFragment = new InformationFragment();
                         // Each fragment is added only once and afterwards only hidden or shown, so
                         // it keeps its state when the user switches tabs.
-                        transaction.add(R.id.fl_message_content, this.informationFragment, null);
+                        transaction.add(R.id.fl_message_content, this.informationFragment, "information");
                     } else {
                         transaction.show(this.informationFragment);
                     }
@@ -97,7 +99,7 @@ public class MessageActivity extends BaseActivity implements CompoundButton.OnCh
                 case R.id.rb_system_information:
                     if (this.systemInformationFragment == null) {
                         this.systemInformationFragment = new SystemInformationFragment();
-                        transaction.add(R.id.fl_message_content, this.systemInformationFragment, null);
+                        transaction.add(R.id.fl_message_content, this.systemInformationFragment, "system_information");
                     } else {
                         transaction.show(this.systemInformationFragment);
                     }
