@@ -95,7 +95,8 @@ public class LearningReportActivity extends BaseActivity implements RadioGroup.O
     private CommonAdapter<ReportDetailBean> commonAdapter;
     private CommonAdapter<ReportCurrentBean> commonAdapterC;
     /**
-     * This is a zero-based page index sent to getTimeLineList. onLoadMore only ever increments it.
+     * This is a zero-based page index sent to getTimeLineList. onLoadMore increments it, and a new
+     * query from tv_get_c resets it to 0.
      */
     private int currentPager = 0;
 
@@ -205,6 +206,7 @@ public class LearningReportActivity extends BaseActivity implements RadioGroup.O
                 }
                 break;
             case R.id.tv_get_c:
+                currentPager = 0;
                 getCurrent(true);
                 break;
         }
@@ -224,6 +226,7 @@ public class LearningReportActivity extends BaseActivity implements RadioGroup.O
             // month, so going back from the 31st into a 30-day month gives the 30th.
             if (timeSelect == 0) {
                 showToast("请选择查询的日期");
+                return;
             } else {
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
                 Calendar calendar = Calendar.getInstance();
@@ -340,6 +343,9 @@ public class LearningReportActivity extends BaseActivity implements RadioGroup.O
         lvAllLearning.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (position == 0) {
+                    return;
+                }
                 ReportDetailBean bean = (ReportDetailBean) commonAdapter.getItem(position);
                 Intent intent = new Intent(LearningReportActivity.this, LearningReportDetailActivity.class);
                 intent.putExtra("startTime", start);
