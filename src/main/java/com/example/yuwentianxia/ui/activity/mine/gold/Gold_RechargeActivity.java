@@ -155,8 +155,10 @@ public class Gold_RechargeActivity extends BaseActivity implements View.OnClickL
                         tvGoldnum.setText("");
                     } else {
                         int money = Integer.valueOf(edittextGoldnum.getText().toString());
+                        final String requested = edittextGoldnum.getText().toString();
                         // Every accepted edit sends a new getGold request; tvGoldnum changes only
-                        // when a response reports success, and failures leave the previous value.
+                        // when a response reports success and its amount is still the one typed.
+                        // Failures and stale responses leave the previous value.
                         retrofit.create(UserService.class)
                                 .getGold(money)
                                 .subscribeOn(Schedulers.io())
@@ -165,7 +167,7 @@ public class Gold_RechargeActivity extends BaseActivity implements View.OnClickL
 
                                     @Override
                                     public void onSuccess(GoldDetailStructure result) {
-                                        if (result.getSuccess()) {
+                                        if (result.getSuccess() && requested.equals(edittextGoldnum.getText().toString())) {
                                             tvGoldnum.setText(result.getMoney());
                                         }
                                     }
@@ -244,9 +246,9 @@ public class Gold_RechargeActivity extends BaseActivity implements View.OnClickL
      * function:支付宝充值
      */
     private void payZhiFuBao() {
-        showProgressDialog("跳转支付中");
         // Same five-character limit as the text watcher.
         if (mMoney.length() < 6) {
+            showProgressDialog("跳转支付中");
             retrofit.create(UserService.class)
                     .rechargeGold(mMoney, "1")
                     .subscribeOn(Schedulers.io())
