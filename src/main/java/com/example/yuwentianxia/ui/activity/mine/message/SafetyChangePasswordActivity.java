@@ -65,6 +65,7 @@ public class SafetyChangePasswordActivity extends BaseActivity implements View.O
     //倒计时的秒数
     private int countdownSeconds = 60;
     private Handler handler;
+    private CodeTimer codeTimer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -229,7 +230,11 @@ public class SafetyChangePasswordActivity extends BaseActivity implements View.O
                                     tvGetInvitationCode.setClickable(false);//启动倒计时后，设置不可点击。点击了用户可能会重新获取验证码。
                                     // The timer's onFinish makes the text clickable again, so the
                                     // two steps stay paired.
-                                    new CodeTimer(60000, 1000).start();//（时间总长度--毫秒--60秒，countDownInterval--间隔时间--毫秒--1s）
+                                    if (codeTimer != null) {
+                                        codeTimer.cancel();
+                                    }
+                                    codeTimer = new CodeTimer(60000, 1000);
+                                    codeTimer.start();//（时间总长度--毫秒--60秒，countDownInterval--间隔时间--毫秒--1s）
                                     showSuccess("发送成功");
                                 } else {
                                     // Error 1301 fetches a fresh image captcha before showing the
@@ -241,6 +246,7 @@ public class SafetyChangePasswordActivity extends BaseActivity implements View.O
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                showError("发送失败");
                             }
                         }
                     });
@@ -257,7 +263,11 @@ public class SafetyChangePasswordActivity extends BaseActivity implements View.O
                                 BaseBean baseBean = FastJsonUtils.toBean(value, BaseBean.class);
                                 if (baseBean.getSuccess()) {
                                     tvGetInvitationCode.setClickable(false);//启动倒计时后，设置不可点击。点击了用户可能会重新获取验证码。
-                                    new CodeTimer(60000, 1000).start();//（时间总长度--毫秒--60秒，countDownInterval--间隔时间--毫秒--1s）
+                                    if (codeTimer != null) {
+                                        codeTimer.cancel();
+                                    }
+                                    codeTimer = new CodeTimer(60000, 1000);
+                                    codeTimer.start();//（时间总长度--毫秒--60秒，countDownInterval--间隔时间--毫秒--1s）
                                     showSuccess("发送成功");
                                 } else {
                                     if (baseBean.getErrorCode() == 1301) {
@@ -267,6 +277,7 @@ public class SafetyChangePasswordActivity extends BaseActivity implements View.O
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                showError("发送失败");
                             }
                         }
                     });
@@ -370,6 +381,10 @@ public class SafetyChangePasswordActivity extends BaseActivity implements View.O
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (codeTimer != null) {
+            codeTimer.cancel();
+            codeTimer = null;
+        }
         // Drops any pending messages so none run after the screen is gone.
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
