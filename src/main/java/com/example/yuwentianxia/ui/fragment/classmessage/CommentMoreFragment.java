@@ -94,7 +94,7 @@ public class CommentMoreFragment extends BaseListFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
-                onDestroy();
+                getActivity().getSupportFragmentManager().beginTransaction().remove(this).commit();
                 break;
             case R.id.rl_btns:
                 SendDialogFragment sendDialogFragment = new SendDialogFragment();
