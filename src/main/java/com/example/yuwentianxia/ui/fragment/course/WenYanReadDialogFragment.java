@@ -66,7 +66,7 @@ public class WenYanReadDialogFragment extends PopupWindow {
         this.setFocusable(true);
         this.setOutsideTouchable(true);
         ColorDrawable dw = new ColorDrawable(0x00000000);
-        third.setBackgroundDrawable(dw);
+        this.setBackgroundDrawable(dw);
         setOutsideTouchable(true);
     }
 
