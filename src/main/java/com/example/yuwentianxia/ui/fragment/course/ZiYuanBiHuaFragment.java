@@ -32,6 +32,7 @@ import com.example.yuwentianxia.viewholder.BaseViewHolder;
 
 import java.util.List;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -47,6 +48,8 @@ public class ZiYuanBiHuaFragment extends BaseFragment {
     GridView gvZyrzRightMenu;
     Unbinder unbinder;
     private CommonAdapter<ZiyuanBean> commonAdapter;
+    private Subscription dataSubscription;
+    private Subscription listSubscription;
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -128,6 +131,12 @@ public class ZiYuanBiHuaFragment extends BaseFragment {
         super.onDestroyView();
         // Clears the bound view fields; after this, rclZyrzLeftTab and gvZyrzRightMenu are null
         // until onCreateView binds again.
+        if (dataSubscription != null) {
+            dataSubscription.unsubscribe();
+        }
+        if (listSubscription != null) {
+            listSubscription.unsubscribe();
+        }
         unbinder.unbind();
     }
 
@@ -135,7 +144,7 @@ public class ZiYuanBiHuaFragment extends BaseFragment {
         XunYuanJieZiService service = retrofit.create(XunYuanJieZiService.class);
         // "ZIYUAN_BIHUA" selects the list for the left pane. The two other fragments call the same
         // endpoint with other codes.
-        service.findBiHua("ZIYUAN_BIHUA").subscribeOn(Schedulers.io())
+        dataSubscription = service.findBiHua("ZIYUAN_BIHUA").subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<BaseBean<List<ZiyuanBean>>>(getActivity(), false) {
 
             @Override
@@ -149,7 +158,7 @@ public class ZiYuanBiHuaFragment extends BaseFragment {
         // Shown for each grid request and hidden in onSuccess, once the rows arrive.
         showProgressDialog("加载中");
         XunYuanJieZiService service = retrofit.create(XunYuanJieZiService.class);
-        service.getZiYuanList(pId).subscribeOn(Schedulers.io())
+        listSubscription = service.getZiYuanList(pId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseSubscriber<BaseBean<List<ZiyuanBean>>>(getActivity(), false) {
 
             @Override
