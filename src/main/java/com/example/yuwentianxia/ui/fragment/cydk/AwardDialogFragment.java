@@ -43,6 +43,8 @@ public class AwardDialogFragment extends DialogFragment implements View.OnClickL
 
     private AwardCallBack awardCallBack;
 
+    private boolean mClosedByButton;
+
     /**
      * Set this before the dialog is shown, because initView reads it in onViewCreated.
      */
@@ -110,12 +112,14 @@ public class AwardDialogFragment extends DialogFragment implements View.OnClickL
     public void onClick(View view) {
         switch (view.getId()){
             case R.id.btn_true:
+                mClosedByButton = true;
                 dismiss();
-                // Closing the dialog also runs onDismiss below, so the callback receives "dismiss"
-                // after "sure".
+                // Closing the dialog also runs onDismiss below, which skips its own report for
+                // button closes.
                 if (awardCallBack !=null) awardCallBack.awardCallBack("sure");
                 break;
             case R.id.iv_award_delete:
+                mClosedByButton = true;
                 dismiss();
                 if (awardCallBack !=null) awardCallBack.awardCallBack("dismiss");
                 break;
@@ -127,6 +131,7 @@ public class AwardDialogFragment extends DialogFragment implements View.OnClickL
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         // This runs on every dismissal, including the button paths above and the back key.
-        if (awardCallBack !=null) awardCallBack.awardCallBack("dismiss");
+        if (!mClosedByButton && awardCallBack !=null) awardCallBack.awardCallBack("dismiss");
+        mClosedByButton = false;
     }
 }
