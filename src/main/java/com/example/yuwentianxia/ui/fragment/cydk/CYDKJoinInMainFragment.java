@@ -85,7 +85,9 @@ public class CYDKJoinInMainFragment extends BaseListFragment implements RecycleC
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // The name must be read before setAdapter, because the adapter constructor receives
         // mCommentName. A missing key yields null.
         mCommentName=((CYDKJoinInActivity)getActivity()).getAppComponent().getSharedPreferences().getString("name",null);
@@ -121,6 +123,7 @@ public class CYDKJoinInMainFragment extends BaseListFragment implements RecycleC
             isClick = eventMessage.isFirst();
             // The page is reset before loading so the new filters start at the first page rather
             // than the page reached under the old ones.
+            currentPage = 0;
             pageFiled.put("page", 0);
             loadData(true);
             recyclerView.smoothScrollToPosition(0);
@@ -149,11 +152,15 @@ public class CYDKJoinInMainFragment extends BaseListFragment implements RecycleC
                     //查看我的记录
                     if (isLogin) {
                         mType = "my";
+                        currentPage = 0;
+                        pageFiled.put("page", 0);
                         loadData(true);
                         tvMyJoinIn.setText("查看全部记录");
                     }
                 } else {
                     mType = "other";
+                    currentPage = 0;
+                    pageFiled.put("page", 0);
                     loadData(true);
                     tvMyJoinIn.setText("查看我的记录");
                 }
@@ -194,7 +201,7 @@ public class CYDKJoinInMainFragment extends BaseListFragment implements RecycleC
                     public void onSuccess(JRDKUserAnswerDateListStructure jrdkUserAnswerDateListStructure) {
                         // An unsuccessful response leaves the list and the clock-in label
                         // unchanged.
-                        if (jrdkUserAnswerDateListStructure.getSuccess()) {
+                        if (jrdkUserAnswerDateListStructure.getSuccess() && getActivity() != null) {
                             // The status label is only filled when a date is selected. Otherwise
                             // it is cleared so it does not show a stale date's status.
                             if (isClick) {
@@ -304,14 +311,14 @@ public class CYDKJoinInMainFragment extends BaseListFragment implements RecycleC
                                 if(TextUtils.isEmpty(filePath)){
                                 }else if(filePath.contains("https://media.example/")){
                                     String path=filePath.replace("https://media.example/","");
-                                    if (j > 0) {
+                                    if (filesPath.length() > 0) {
                                         filesPath.append(",");
                                         filesPath.append(path);
                                     }else{
                                         filesPath=new StringBuffer(path);
                                     }
                                 }else{
-                                    if (j > 0) {
+                                    if (filesPath.length() > 0) {
                                         filesPath.append(",");
                                         filesPath.append(filePath);
                                     }else{
