@@ -71,6 +71,10 @@ public class CYDKJoinSuccessDialogFragment extends DialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null) {
+            type = savedInstanceState.getInt("type", type);
+            errorMessage = savedInstanceState.getString("errorMessage", errorMessage);
+        }
         tvJoin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -100,6 +104,13 @@ public class CYDKJoinSuccessDialogFragment extends DialogFragment {
         if (disMissCallBack != null) {
             disMissCallBack.callBack(true);
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("type", type);
+        outState.putString("errorMessage", errorMessage);
     }
 
     @Override
