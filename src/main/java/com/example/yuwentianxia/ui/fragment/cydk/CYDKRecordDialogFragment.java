@@ -30,6 +30,7 @@ import com.example.yuwentianxia.R;
 import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -202,6 +203,13 @@ public class CYDKRecordDialogFragment extends DialogFragment implements View.OnC
 
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
+                    if (mRecorder != null) {
+                        mRecorder.release();
+                        mRecorder = null;
+                    }
+                    isRecord = true;
+                    FileName = null;
+                    tvCydkKaishiluyin.setVisibility(View.VISIBLE);
                 }
             } else {
                 initPlay();
@@ -233,7 +241,11 @@ public class CYDKRecordDialogFragment extends DialogFragment implements View.OnC
     private void finishRecord() {
         try {
             if (mRecorder != null) {
-                mRecorder.stop();
+                try {
+                    mRecorder.stop();
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                }
                 mRecorder.release();
                 mRecorder = null;
                 isRecord = true;
@@ -257,6 +269,7 @@ public class CYDKRecordDialogFragment extends DialogFragment implements View.OnC
                 // Duration is in ms. Example: 65 300 ms shows as "01:05".
                 int duration = mPlayer.getDuration();
                 SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
+                sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                 String date = sdf.format(duration);
                 tvRecordTime.setText("00.00/" + date);
                 // Integer division truncates, so 65 300 ms becomes "65".
@@ -327,6 +340,9 @@ public class CYDKRecordDialogFragment extends DialogFragment implements View.OnC
                 }
             });
             if (FileName != null && !FileName.equals("")) {
+                if (timer != null) {
+                    timer.cancel();
+                }
                 timer = new Timer();
                 // Timer tasks run off the main thread. Views may only change on the main thread,
                 // hence the post through mHandler.
@@ -354,10 +370,12 @@ public class CYDKRecordDialogFragment extends DialogFragment implements View.OnC
                 long current = mPlayer.getCurrentPosition(); //长整型
 
                 SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
+                sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                 String date = sdf.format(current);
 
                 long mm1 = mPlayer.getDuration();
                 SimpleDateFormat sdf1 = new SimpleDateFormat("mm:ss");
+                sdf1.setTimeZone(TimeZone.getTimeZone("UTC"));
                 String date1 = sdf1.format(mm1);
                 tvRecordTime.setText(date + "/" + date1);
             }
@@ -381,6 +399,8 @@ public class CYDKRecordDialogFragment extends DialogFragment implements View.OnC
                         mTimeHandler.sendEmptyMessageDelayed(1, 1000);
                     } else {
                         finishRecord();
+                        llBtns.setVisibility(View.VISIBLE);
+                        vDivider.setVisibility(View.VISIBLE);
                         Toast.makeText(getActivity(), "录音结束，最长两分钟", Toast.LENGTH_SHORT).show();
                     }
 
