@@ -29,6 +29,7 @@ import com.example.yuwentianxia.R;
 import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -89,6 +90,7 @@ public class CYDKRecordDialogFragment extends DialogFragment implements View.OnC
             if (mWorking) {
                 long millis = mPlayer.getCurrentPosition();
                 SimpleDateFormat formatter = new SimpleDateFormat("mm:ss");
+                formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
                 String currentTime = formatter.format(millis);
 
                 long duration = mPlayer.getDuration();
@@ -142,7 +144,7 @@ public class CYDKRecordDialogFragment extends DialogFragment implements View.OnC
                 break;
             case R.id.tv_cydk_record_true:
                 if (listener != null) {
-                    // record() reveals llBtns only after a manual stop, so this carries the
+                    // llBtns is revealed only after a recording stops, so this carries the
                     // finished file path and its length in whole seconds.
                     listener.tabRecordClickComplete("yes", FileName, time);
                 }
@@ -184,6 +186,12 @@ public class CYDKRecordDialogFragment extends DialogFragment implements View.OnC
                 try {
                     mRecorder.prepare();
                 } catch (IOException e) {
+                    e.printStackTrace();
+                    mRecorder.release();
+                    mRecorder = null;
+                    isRecord = true;
+                    FileName = null;
+                    return;
                 }
                 mRecorder.start();
                 ivCydkRecordPlay.setImageResource(R.mipmap.cydk_record_stop);
@@ -216,7 +224,11 @@ public class CYDKRecordDialogFragment extends DialogFragment implements View.OnC
     private void finishRecord() {
         try {
             if (mRecorder != null) {
-                mRecorder.stop();
+                try {
+                    mRecorder.stop();
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                }
                 mRecorder.release();
                 mRecorder = null;
                 isRecord = true;
@@ -237,6 +249,7 @@ public class CYDKRecordDialogFragment extends DialogFragment implements View.OnC
                 // whole seconds, truncated: 4800 ms gives "4".
                 int duration = mPlayer.getDuration();
                 SimpleDateFormat formatter = new SimpleDateFormat("mm:ss");
+                formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
                 String bofangTime = formatter.format(duration);
                 tvRecordTime.setText("00.00" + "/" + bofangTime);
                 time = duration / 1000 + "";
@@ -302,6 +315,9 @@ public class CYDKRecordDialogFragment extends DialogFragment implements View.OnC
             });
 
             if (FileName != null || !FileName.equals("")) {
+                if (timer != null) {
+                    timer.cancel();
+                }
                 timer = new Timer();
                 timer.schedule(new TimerTask() {
                     @Override
@@ -329,6 +345,8 @@ public class CYDKRecordDialogFragment extends DialogFragment implements View.OnC
                         mTimeHandler.sendEmptyMessageDelayed(1, 1000);
                     } else {
                         finishRecord();
+                        llBtns.setVisibility(View.VISIBLE);
+                        vDivider.setVisibility(View.VISIBLE);
                         Toast.makeText(getActivity(), "录音结束，最长两分钟", Toast.LENGTH_SHORT).show();
                     }
                 }
