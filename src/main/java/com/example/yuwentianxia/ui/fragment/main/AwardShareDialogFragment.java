@@ -34,6 +34,7 @@ public class AwardShareDialogFragment extends DialogFragment implements View.OnC
     ImageView ivAwardDelete;
     private AwardCallBack awardCallBack;
     private String mContent;
+    private boolean mClosedByControl;
 
     /**
      * Must be set before the view is created. initView reads it once, so later calls do not change
@@ -64,6 +65,7 @@ public class AwardShareDialogFragment extends DialogFragment implements View.OnC
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        mClosedByControl = false;
         initView();
 
         setListener();
@@ -82,16 +84,17 @@ public class AwardShareDialogFragment extends DialogFragment implements View.OnC
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_award_delete:
-                // dismiss() also leads to onDismiss, which sends its own "dismiss", so the
-                // callback gets "dismiss" twice for this tap.
+                // dismiss() also leads to onDismiss, which skips its own "dismiss" when a
+                // control closed the dialog, so the callback gets "dismiss" once for this tap.
+                mClosedByControl = true;
                 dismiss();
                 if (awardCallBack != null) {
                     awardCallBack.awardCallBack("dismiss");
                 }
                 break;
-            // onDismiss still sends "dismiss" for this close as well, so the callback sees "sure"
-            // and also "dismiss".
+            // onDismiss does not send "dismiss" for this close, so the callback sees only "sure".
             case R.id.btn_true:
+                mClosedByControl = true;
                 dismiss();
                 if (awardCallBack != null) {
                     awardCallBack.awardCallBack("sure");
@@ -103,7 +106,7 @@ public class AwardShareDialogFragment extends DialogFragment implements View.OnC
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        if (awardCallBack != null) {
+        if (!mClosedByControl && awardCallBack != null) {
             awardCallBack.awardCallBack("dismiss");
         }
     }
