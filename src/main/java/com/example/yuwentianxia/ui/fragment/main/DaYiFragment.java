@@ -201,9 +201,9 @@ public class DaYiFragment extends BaseListFragment implements RecyclerDayiAdapte
 
             // A null or empty voice path shows a toast instead of playing.
             if(!TextUtils.isEmpty(bean.getVoicePath())) {
-                startMusic(bean.getVoicePath(), position);
                 // The indicator turns on at once, before async preparation finishes.
                 recycleAdapter.notifyVoice(position, 1);
+                startMusic(bean.getVoicePath(), position);
                 lasePosition = position;
             }else {
                 Toast.makeText(getActivity(),"资源走丢了",Toast.LENGTH_SHORT).show();
@@ -307,6 +307,7 @@ public class DaYiFragment extends BaseListFragment implements RecyclerDayiAdapte
         // Nulling the player after reset makes later callbacks skip the audio handling.
         if(mediaPlayer!=null){
             mediaPlayer.reset();
+            mediaPlayer.release();
             mediaPlayer=null;
         }
     }
