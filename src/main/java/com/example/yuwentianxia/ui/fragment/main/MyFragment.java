@@ -399,6 +399,8 @@ public class MyFragment extends BaseFragment implements View.OnClickListener, Se
         if (!EasyPermissions.hasPermissions(getActivity(), perms)) {
             EasyPermissions.requestPermissions(this, "获取文件读取的权限（没有此权限将无法获取缓存资源信息）",
                     READ_REQUEST_CODE, perms);
+        } else {
+            tvCache.setText(DataCleanManagerUtils.getTotalCacheSize(getActivity()));
         }
     }
 
