@@ -192,14 +192,16 @@ public class FaTieDialogFragment extends DialogFragment implements View.OnClickL
                     }
                 }
                 break;
-            // A tap on the background always closes the dialog and hands back the current text as
-            // "dismiss".
+            // A tap on the background always closes the dialog and, when a callback is set, hands
+            // back the current text as "dismiss".
             case R.id.v_bg:
                 mMessage = tvStudyDetailWrite.getText().toString();
-                if (TextUtils.isEmpty(mMessage)) {
-                    mCallBack.callback("dismiss","");
-                } else {
-                    mCallBack.callback("dismiss",mMessage);
+                if (null != mCallBack) {
+                    if (TextUtils.isEmpty(mMessage)) {
+                        mCallBack.callback("dismiss","");
+                    } else {
+                        mCallBack.callback("dismiss",mMessage);
+                    }
                 }
                 getDialog().dismiss();
                 break;
