@@ -249,13 +249,13 @@ public class MyZhanGuoFragment extends BaseListFragment implements
                             }
                             if (path != null && path.contains("https://app.example/")) {
                                 String jjjj = path.replace("https://app.example/", "");
-                                if (i > 0) {
+                                if (tupian.length() > 0) {
                                     tupian.append(",").append(jjjj);
                                 } else {
                                     tupian = new StringBuilder(jjjj);
                                 }
                             } else {
-                                if (i > 0) {
+                                if (tupian.length() > 0) {
                                     tupian.append(",").append(path);
                                 } else {
                                     tupian = new StringBuilder(path);
@@ -297,8 +297,8 @@ public class MyZhanGuoFragment extends BaseListFragment implements
         } else {
             // Plays the first file. A null or empty file list shows a toast instead.
             if (bean.getUserFile() != null && bean.getUserFile().size() > 0) {
-                startMusic(bean.getUserFile().get(0), position);
                 recycleAdapter.notifyVoice(position, 1);
+                startMusic(bean.getUserFile().get(0), position);
                 lasePosition = position;
             } else {
                 Toast.makeText(getActivity(), "资源走丢了", Toast.LENGTH_SHORT).show();
@@ -412,6 +412,7 @@ public class MyZhanGuoFragment extends BaseListFragment implements
         EventBus.getDefault().unregister(this);
         if (mediaPlayer != null) {
             mediaPlayer.reset();
+            mediaPlayer.release();
             // Once the player is null, the isPlaying checks skip it.
             mediaPlayer = null;
         }
