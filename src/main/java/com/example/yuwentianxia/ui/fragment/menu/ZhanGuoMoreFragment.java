@@ -77,8 +77,9 @@ public class ZhanGuoMoreFragment extends BaseListFragment implements RecycleClas
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Runs before onViewCreated reads name from preferences, so the adapter gets the value
-        // name holds at this point.
+        // Reads name from preferences before building the adapter, so the adapter gets the
+        // stored user name.
+        name = ((ZhanGuoMoreActivity) getActivity()).getAppComponent().getSharedPreferences().getString("name", null);
         setAdapter();
         return inflater.inflate(R.layout.fragment_zhan_guo_more, container, false);
     }
@@ -246,16 +247,15 @@ public class ZhanGuoMoreFragment extends BaseListFragment implements RecycleClas
 
                                         if (tempPath.contains("https://media.example/")) {
                                             tempPath = tempPath.replace("https://media.example/", "");
-                                            // The comma depends on the index, not on whether a
-                                            // path was already added: ["", "b.jpg"] gives
-                                            // ",b.jpg".
-                                            if (i > 0) {
+                                            // The comma depends on whether a path was already
+                                            // added: ["", "b.jpg"] gives "b.jpg".
+                                            if (!picturePaths.isEmpty()) {
                                                 picturePaths += "," + tempPath;
                                             } else {
                                                 picturePaths = tempPath;
                                             }
                                         } else {
-                                            if (i > 0) {
+                                            if (!picturePaths.isEmpty()) {
                                                 picturePaths += "," + tempPath;
                                             } else {
                                                 picturePaths = tempPath;
@@ -283,8 +283,8 @@ public class ZhanGuoMoreFragment extends BaseListFragment implements RecycleClas
         if (null == mediaPlayer || !mediaPlayer.isPlaying()) {//没有开始播放的
             if (classCommentsMore.getUserFile() != null && classCommentsMore.getUserFile().size() > 0) {
                 if (!TextUtils.isEmpty(classCommentsMore.getUserFile().get(0))) {
-                    startMusic(classCommentsMore.getUserFile().get(0), p);
                     recycleAdapter.notifyVoice(p, 1);
+                    startMusic(classCommentsMore.getUserFile().get(0), p);
                     lasePosition = p;
                 }
             } else {
@@ -455,6 +455,7 @@ public class ZhanGuoMoreFragment extends BaseListFragment implements RecycleClas
         if (mediaPlayer != null) {
             // reset stops any playback before the player is dropped with the view.
             mediaPlayer.reset();
+            mediaPlayer.release();
             mediaPlayer = null;
         }
 
