@@ -724,7 +724,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     /**
      * Interprets the value ADownLoaderManager.download returns. "downing" means the download is
-     * already running. "doIt" means a new download was queued. "noExit" leads to another attempt.
+     * already running. "doIt" means a new download was queued, and null that queueing it failed.
+     * "noExit" leads to another attempt.
      * Any other value is taken as a local path and opened.
      */
     protected void downloadResource() {
@@ -737,6 +738,9 @@ public abstract class BaseActivity extends AppCompatActivity {
             return;
         } else if ("doIt".equals(backvalue)) {
             DialogUtils.showToast(BaseActivity.this, "开始下载");
+            return;
+        } else if (backvalue == null) {
+            DialogUtils.showToast(BaseActivity.this, "下载失败");
             return;
         } else if ("noExit".equals(backvalue)) {
             // Only a name that does not end in "apk" is retried. An apk name stops here without a

@@ -18,7 +18,7 @@ import java.util.Map;
  * download / downloadType 的返回值：
  * "downing" 正在下载；"doIt" 已加入下载（downloadType：还没有下载）；
  * "noExit" 下载记录还在但文件已不存在（download 同时删掉这条记录，再调用一次会重新下载）；
- * 其它值为已下载文件的本地路径。
+ * 其它值为已下载文件的本地路径；download 创建或加入下载请求失败时返回 null。
  */
 public class ADownLoaderManager {
     private static final String TAG = "ADownLoaderManager";
@@ -86,6 +86,7 @@ public class ADownLoaderManager {
             idToFileName.put(id, fileName);
         } catch (Exception e) {
             Log.e(TAG, "download " + url, e);
+            return null;
         }
         return "doIt";
     }
