@@ -220,6 +220,10 @@ public final class StarrySky {
         }
     }
 
+    public void removePlayerEventListener(OnPlayerEventListener listener) {
+        listeners.remove(listener);
+    }
+
     // ---- MediaPlayer ----
 
     private void startPlayer(final SongInfo info) {

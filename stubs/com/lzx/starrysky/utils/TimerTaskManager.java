@@ -42,4 +42,10 @@ public class TimerTaskManager {
         running = true;
         handler.post(tick);
     }
+
+    public void removeUpdateProgressTask() {
+        running = false;
+        handler.removeCallbacks(tick);
+        updateProgressTask = null;
+    }
 }

@@ -62,6 +62,7 @@ public class Mp3PlayerControlUtils {
     private ImageView playState;
     private ImageView playMuLu;
     private static TimerTaskManager mTimerTask ;
+    private static OnPlayerEventListener mPlayerEventListener;
     private int playStateType;
     /**
      * This double-checked locking depends on singleton being declared volatile further down.
@@ -536,10 +537,12 @@ public class Mp3PlayerControlUtils {
         }
     }
     /**
-     * Each call creates a new timer task and registers one more player event listener on
-     * StarrySky. Neither is removed here.
+     * Each call creates a new timer task and player event listener on StarrySky, replacing the
+     * ones registered by the previous call.
      */
     public void onResumeNotifyProgress() {
+        if (mTimerTask!=null)
+            mTimerTask.removeUpdateProgressTask();
         mTimerTask=new TimerTaskManager();
         mTimerTask.setUpdateProgressTask(new Runnable() {
             @Override
@@ -582,7 +585,9 @@ public class Mp3PlayerControlUtils {
         });
         if (mTimerTask!=null)
         mTimerTask.startToUpdateProgress();
-        StarrySky.with().addPlayerEventListener(new OnPlayerEventListener() {
+        if (mPlayerEventListener != null)
+            StarrySky.with().removePlayerEventListener(mPlayerEventListener);
+        mPlayerEventListener = new OnPlayerEventListener() {
 
             @Override
             public void onMusicSwitch(SongInfo songInfo) {
@@ -628,7 +633,8 @@ public class Mp3PlayerControlUtils {
                 if (play!=null)
                     play.setImageResource(R.mipmap.mp3_play);
             }
-        });
+        };
+        StarrySky.with().addPlayerEventListener(mPlayerEventListener);
     }
 
     private static volatile Mp3PlayerControlUtils singleton = null;
