@@ -70,6 +70,8 @@ public class RecorderUtil
             isRecording = true;
         } catch (Exception e) {
             Log.e(TAG, "prepare() failed");
+            mMediaRecorder.release();
+            mMediaRecorder = null;
         }
     }
 
@@ -83,7 +85,11 @@ public class RecorderUtil
             // or less therefore skip stop and are only released, so the file may hold no playable
             // audio.
             if (between > 1000) {
-                mMediaRecorder.stop();
+                try {
+                    mMediaRecorder.stop();
+                } catch (Exception e) {
+                    Log.e(TAG, "stop() failed");
+                }
             }
             mMediaRecorder.release();
             mMediaRecorder = null;
