@@ -35,6 +35,7 @@ import com.example.yuwentianxia.utils.GlideUtils;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -241,7 +242,6 @@ public class ShareStudyActivity extends BaseActivity implements View.OnClickList
                                        // Skipped while the user drags, so the thumb is not pulled
                                        // away under the finger.
                                        if (!isSeekBarChanging) {
-                                           seekbar.setProgress(mPlayer.getCurrentPosition());
                                            mHandler.post(progressUpdater);
                                        }
                                    }
@@ -263,6 +263,7 @@ public class ShareStudyActivity extends BaseActivity implements View.OnClickList
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(ShareStudyActivity.this, "文件已损坏~无法播放", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -274,9 +275,11 @@ public class ShareStudyActivity extends BaseActivity implements View.OnClickList
                 seekbar.setProgress(mPlayer.getCurrentPosition());
                 long time2 = mPlayer.getCurrentPosition();// 获取当前进度
                 SimpleDateFormat sdf2 = new SimpleDateFormat("mm:ss");// 时间格式
+                sdf2.setTimeZone(TimeZone.getTimeZone("UTC"));
                 String showTime2 = sdf2.format(Long.valueOf(time2));
                 long time1 = mPlayer.getDuration();// 获取总时间
                 SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");// 时间格式
+                sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                 String showTime = sdf.format(Long.valueOf(time1));
                 tvTime.setText(showTime2 + "/" + showTime);
 
@@ -436,6 +439,9 @@ public class ShareStudyActivity extends BaseActivity implements View.OnClickList
         // Prepares once here only to read the duration for the "00:00/mm:ss" label. play()
         // prepares the same file again on first tap.
         FileMp3 = downloadInfo.getLocalPath();
+        if (mPlayer == null) {
+            return;
+        }
         try {
             mPlayer.reset();
             //让MediaPlayer对象去准备一下要播放的音频
@@ -446,6 +452,7 @@ public class ShareStudyActivity extends BaseActivity implements View.OnClickList
         }
         long time1 = mPlayer.getDuration();// 获取总时间
         SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");// 时间格式
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         String showTime = sdf.format(Long.valueOf(time1));
         tvTime.setText("00:00/" + showTime);
 
@@ -455,6 +462,7 @@ public class ShareStudyActivity extends BaseActivity implements View.OnClickList
     protected void onDestroy() {
         if (mPlayer != null) {
             mPlayer.reset();
+            mPlayer.release();
 //        将player对象的一些数据释放掉
             mPlayer = null;
         }
