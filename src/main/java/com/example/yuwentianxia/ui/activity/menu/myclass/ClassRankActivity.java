@@ -131,7 +131,11 @@ public class ClassRankActivity extends BaseActivity implements View.OnClickListe
                     }
                 });
 
-        // The fragment gets the same class id as an argument and fills fl_content.
+        // The fragment gets the same class id as an argument and fills fl_content, unless a
+        // restored one is already there.
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) != null) {
+            return;
+        }
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         MyClassRankFragment classRankFragment = new MyClassRankFragment();
         Bundle bundle = new Bundle();
