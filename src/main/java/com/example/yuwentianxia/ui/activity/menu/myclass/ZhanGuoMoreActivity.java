@@ -69,6 +69,9 @@ public class ZhanGuoMoreActivity extends BaseActivity implements View.OnClickLis
         mPosition = intent.getIntExtra("position",0);
         className = intent.getStringExtra("className");
         setActivityInAnim();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) != null) {
+            return;
+        }
         //1.获得FragmentManager
         FragmentManager manager = this.getSupportFragmentManager();
         //2.打开事物
