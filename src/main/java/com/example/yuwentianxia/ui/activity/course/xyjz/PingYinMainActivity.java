@@ -118,6 +118,10 @@ public class PingYinMainActivity extends BaseActivity implements CompoundButton.
         setContentView(R.layout.activity_pin_yin_main);
         // Must run before setListener(), because the bound fields are null until then.
         ButterKnife.bind(this);
+        CourseRecommendFragment = fragmentManager.findFragmentByTag("recommend");
+        CourseTeacherMessageFragment = fragmentManager.findFragmentByTag("teacher");
+        CourseCatalogueFragment = fragmentManager.findFragmentByTag("catalogue");
+        CourseEvaluateFragment = fragmentManager.findFragmentByTag("evaluate");
         initView();
         setListener();
 
@@ -187,7 +191,7 @@ public class PingYinMainActivity extends BaseActivity implements CompoundButton.
                     // state survives tab switches.
                     if (CourseRecommendFragment == null) {
                         CourseRecommendFragment = new CourseRecommendFragment();
-                        transaction.add(R.id.fl_content, CourseRecommendFragment, null);
+                        transaction.add(R.id.fl_content, CourseRecommendFragment, "recommend");
                     } else {
                         transaction.show(CourseRecommendFragment);
                     }
@@ -199,7 +203,7 @@ public class PingYinMainActivity extends BaseActivity implements CompoundButton.
                 case R.id.radiobtn_my_laoshi:
                     if (CourseTeacherMessageFragment == null) {
                         CourseTeacherMessageFragment = new CourseTeacherMessageFragment();
-                        transaction.add(R.id.fl_content, CourseTeacherMessageFragment, null);
+                        transaction.add(R.id.fl_content, CourseTeacherMessageFragment, "teacher");
                     } else {
                         transaction.show(CourseTeacherMessageFragment);
                     }
@@ -213,7 +217,7 @@ public class PingYinMainActivity extends BaseActivity implements CompoundButton.
                         Bundle bundle = new Bundle();
                         bundle.putString("type", "PingYin");
                         CourseCatalogueFragment.setArguments(bundle);
-                        transaction.add(R.id.fl_content, CourseCatalogueFragment, null);
+                        transaction.add(R.id.fl_content, CourseCatalogueFragment, "catalogue");
                     } else {
                         transaction.show(CourseCatalogueFragment);
                     }
@@ -223,7 +227,7 @@ public class PingYinMainActivity extends BaseActivity implements CompoundButton.
                 case R.id.radiobtn_my_pingjia:
                     if (CourseEvaluateFragment == null) {
                         CourseEvaluateFragment = new CourseEvaluateFragment();
-                        transaction.add(R.id.fl_content, CourseEvaluateFragment, null);
+                        transaction.add(R.id.fl_content, CourseEvaluateFragment, "evaluate");
                     } else {
                         transaction.show(CourseEvaluateFragment);
                     }
