@@ -92,10 +92,10 @@ public class TongBuJiaoCaiActivity extends BaseGridListActivity {
                                 getMsg(0, keMuBens);
                             }
                         }
-                    } else {
+                    } else if (!keMuBens.isEmpty()) {
                         getMsg(0, keMuBens);
                     }
-                } else {
+                } else if (!keMuBens.isEmpty()) {
                     getMsg(0, keMuBens);
                 }
             }
