@@ -95,10 +95,10 @@ public class ZhiShiJingJiangActivity extends BaseGridListActivity {
                                 }
                             }
                         }
-                    }else{
+                    }else if(!list.isEmpty()){
                         getMsg(0,list);
                     }
-                }else{
+                }else if(!list.isEmpty()){
                     getMsg(0,list);
                 }
             }
