@@ -276,10 +276,10 @@ public class ClassZhanGuoActivity extends BaseListActivity implements RecycleCla
             if (classTaskAnswerBean.getUserFile() == null || classTaskAnswerBean.getUserFile().size() <= 0) {
                 Toast.makeText(ClassZhanGuoActivity.this, "资源走丢了", Toast.LENGTH_SHORT).show();
             } else {
-                startMusic(classTaskAnswerBean.getUserFile().get(0), position);
                 // The row shows as playing before preparation ends; startMusic resets it on
                 // completion or on a setup failure.
                 recycleAdapter.notifyVoice(position, 1);
+                startMusic(classTaskAnswerBean.getUserFile().get(0), position);
                 lastPosition = position;
             }
         }
