@@ -57,7 +57,7 @@ abstract class BaseFragment extends Fragment {
         setAppComponent(((App) getActivity().getApplication()).getAppComponent());
         if (savedInstanceState != null) {
             boolean isSupportHidden = savedInstanceState.getBoolean(STATE_SAVE_IS_HIDDEN);
-            FragmentTransaction ft = getChildFragmentManager().beginTransaction();
+            FragmentTransaction ft = getParentFragmentManager().beginTransaction();
             if (isSupportHidden) {
                 ft.hide(this);
             } else {
