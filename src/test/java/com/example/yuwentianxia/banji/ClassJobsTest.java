@@ -61,6 +61,7 @@ import com.example.yuwentianxia.ui.fragment.dayi.CYDKSelectDialogFragment;
 import com.example.yuwentianxia.ui.fragment.dayi.DYPublishSuccessDialogFragment;
 import com.example.yuwentianxia.ui.fragment.menu.ClassMessageDialogFragment;
 import com.example.yuwentianxia.ui.fragment.menu.ClassRankShareDialogFragment;
+import com.example.yuwentianxia.ui.fragment.menu.ClassWelcomeDialogFragment;
 import com.example.yuwentianxia.ui.fragment.menu.DeleteClassDialogFragment;
 import com.example.yuwentianxia.ui.fragment.menu.EnglishWordTestSubmitDialogFragment;
 import com.example.yuwentianxia.ui.fragment.menu.FaTieDialogFragment;
@@ -180,6 +181,7 @@ public class ClassJobsTest extends AppTestBase {
     public void H5_classHome() {
         ClassMainActivity home = open(ClassMainActivity.class, new Intent().putExtra("id", "bj1"));
         showsSoon(home, "朗读《静夜思》", "三年级阅读提升班", "张老师", "班级公告(2)", "作业(2)", "文档管理(2)", "迎接挑战");
+        dialog(home, ClassWelcomeDialogFragment.class);  // the welcome comes on the first visit only
         ClassMessageDialogFragment popup = dialog(home, ClassMessageDialogFragment.class);
         assertTrue(texts(popup.getView()).contains("寒假阅读书单"));
         press(popup.getView().findViewById(R.id.tv_class_message_look));
@@ -189,7 +191,7 @@ public class ClassJobsTest extends AppTestBase {
         // The popup comes once per notice.
         ClassMainActivity again = open(ClassMainActivity.class, new Intent().putExtra("id", "bj1"));
         showsSoon(again, "班级公告(2)");
-        assertTrue(again.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof ClassMessageDialogFragment));
+        assertTrue(again.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof ClassMessageDialogFragment || f instanceof ClassWelcomeDialogFragment));
         press(again.findViewById(R.id.tv_class_delete));
         press(dialog(again, DeleteClassDialogFragment.class).getView().findViewById(R.id.tv_delete_class_sure));
         waitFor(again::isFinishing);

@@ -5,6 +5,7 @@ import static com.example.yuwentianxia.writing.WritingJobsTest.open;
 import static com.example.yuwentianxia.writing.WritingJobsTest.pickPhoto;
 import static com.example.yuwentianxia.writing.WritingJobsTest.shows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import com.example.yuwentianxia.ui.activity.dayi.DYContentActivity;
 import com.example.yuwentianxia.ui.activity.dayi.DYVideoActivity;
 import com.example.yuwentianxia.ui.activity.dayi.DyPutQuestionActivity;
 import com.example.yuwentianxia.ui.activity.dayi.MyDYquestionActivity;
+import com.example.yuwentianxia.ui.fragment.classmessage.CommentMoreFragment;
 import com.example.yuwentianxia.ui.fragment.dayi.CYDKRecordDialogFragment;
 import com.example.yuwentianxia.ui.fragment.dayi.CYDKSelectDialogFragment;
 import com.example.yuwentianxia.ui.fragment.dayi.DYPublishSuccessDialogFragment;
@@ -184,6 +186,11 @@ public class DaYiJobsTest extends AppTestBase {
         Intent started = nextStarted(main);
         DYContentActivity detail = open(DYContentActivity.class, started);
         waitFor(() -> shows(detail, "“的”接名词，“地”接动词，“得”接补语。") && shows(detail, "张老师"));
+        press(row(detail, "张老师").findViewById(R.id.tv_comment_more));
+        waitFor(() -> fragment(detail, CommentMoreFragment.class) != null);
+        press(fragment(detail, CommentMoreFragment.class).getView().findViewById(R.id.iv_back));
+        waitFor(() -> fragment(detail, CommentMoreFragment.class) == null);
+        assertFalse(detail.isFinishing());
         detail.findViewById(R.id.tv_dy_goods).performClick();
         waitFor(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.find("dayi_questions", "id", "q1").getJSONArray("goodBy").contains("13800000001"));

@@ -22,6 +22,7 @@ import com.example.yuwentianxia.ui.fragment.self.AppLoginKillDialogFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
@@ -101,5 +102,14 @@ public class StartJobsTest extends AppTestBase {
         waitFor(() -> texts(main.getWindow().getDecorView()).contains("唐诗宋词")
                 && texts(main.getWindow().getDecorView()).contains("李明"));
         assertTrue(main.getSupportFragmentManager().getFragments().get(0) instanceof MainFragment);
+    }
+
+    @Test
+    public void B1_homeRebuiltAfterRotationShowsOneTab() {
+        logIn("13800000001", "123456");
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("main", "main")).setup();
+        home.recreate();
+        assertEquals(1, home.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getId() == R.id.fl_main_content && !f.isHidden()).count());
     }
 }
