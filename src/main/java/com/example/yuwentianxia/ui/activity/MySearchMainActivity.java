@@ -24,9 +24,12 @@ public class MySearchMainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_search_main);
         edtSearch = findViewById(R.id.edt_search);
-        MySearchMainFragment fragment = new MySearchMainFragment();
+        MySearchMainFragment fragment = (MySearchMainFragment) getSupportFragmentManager().findFragmentById(R.id.fl_search_content);
+        if (fragment == null) {
+            fragment = new MySearchMainFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_search_content, fragment).commit();
+        }
         fragment.setType(getIntent().getIntExtra("type", 0));
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_search_content, fragment).commit();
         findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
