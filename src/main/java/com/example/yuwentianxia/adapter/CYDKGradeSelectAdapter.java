@@ -81,7 +81,11 @@ public class CYDKGradeSelectAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public void onClick(View view) {
             // This writes the outer adapter's field. Holder is an inner class for exactly this
             // reason.
-            mSelectedItem = getAdapterPosition();
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            mSelectedItem = position;
             if (mItemListener != null) {//判断传过来的接口对象是否为空
                 mItemListener.onItemClick(gradeList.get(mSelectedItem),mSelectedItem);
             }
