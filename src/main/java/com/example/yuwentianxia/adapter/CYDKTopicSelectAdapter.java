@@ -99,7 +99,11 @@ public class CYDKTopicSelectAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         @Override
         public void onClick(View view) {
-            mSelectedItem = getAdapterPosition();
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            mSelectedItem = position;
             if (mItemListener != null) {//判断传过来的接口对象是否为空
                 mItemListener.onTODOItemClick(gradeList.get(mSelectedItem),mSelectedItem);
             }
@@ -122,7 +126,11 @@ public class CYDKTopicSelectAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         @Override
         public void onClick(View view) {
-            mSelectedItem = getAdapterPosition();
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            mSelectedItem = position;
             if (mItemListener != null) {//判断传过来的接口对象是否为空
                 mItemListener.onDONEItemClick(gradeList.get(mSelectedItem),mSelectedItem);
             }
