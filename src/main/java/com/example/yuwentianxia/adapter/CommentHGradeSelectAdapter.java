@@ -90,7 +90,11 @@ public class CommentHGradeSelectAdapter<T> extends RecyclerView.Adapter<Recycler
         }
         @Override
         public void onClick ( View view ) {
-            mSelectedItem = getAdapterPosition();
+            int position = getAdapterPosition();
+            if ( position == RecyclerView.NO_POSITION ) {
+                return;
+            }
+            mSelectedItem = position;
             if ( mItemListener != null ) {
                 mItemListener.onItemClick(items.get(mSelectedItem), mSelectedItem);
             }
