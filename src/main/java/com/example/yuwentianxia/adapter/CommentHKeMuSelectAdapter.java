@@ -102,7 +102,11 @@ public class CommentHKeMuSelectAdapter<T> extends RecyclerView.Adapter<RecyclerV
         public void onClick ( View view ) {
             // The selection is stored before the listener runs, so the listener already sees the
             // new choice.
-            mSelectedItem = getAdapterPosition();
+            int position = getAdapterPosition();
+            if ( position == RecyclerView.NO_POSITION ) {
+                return;
+            }
+            mSelectedItem = position;
             if ( mItemListener != null ) {
                 mItemListener.onItemClick(items.get(mSelectedItem), mSelectedItem);
             }
