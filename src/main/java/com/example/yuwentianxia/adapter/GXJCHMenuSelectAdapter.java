@@ -76,7 +76,11 @@ public class GXJCHMenuSelectAdapter<T> extends RecyclerView.Adapter<RecyclerView
         @Override
         public void onClick ( View view ) {
             // The position is read at click time, so it matches the item the row currently shows.
-            mSelectedItem = getAdapterPosition();
+            int position = getAdapterPosition();
+            if ( position == RecyclerView.NO_POSITION ) {
+                return;
+            }
+            mSelectedItem = position;
             if ( mItemListener != null ) {
                 mItemListener.onItemClick(items.get(mSelectedItem), mSelectedItem);
             }
