@@ -62,7 +62,11 @@ public class popGradeSelectAdapter<T> extends RecyclerView.Adapter<RecyclerView.
         public void onClick(View v) {
             // The new index is stored first, and every row is redrawn afterwards, so only one
             // button stays checked.
-            mSelectedItem = getAdapterPosition();
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            mSelectedItem = position;
             if (mItemListener != null) {
                 mItemListener.onItemClick(items.get(mSelectedItem), mSelectedItem);
             }
