@@ -114,6 +114,9 @@ public class RecyclerGiftShaiDanAdapter extends RecyclerView.Adapter<RecyclerGif
         public void onClick(View view) {
             // 回调点击事件
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             if (mItemListener != null)
                 mItemListener.onItemClick(imageUrls.get(position), position);
         }
