@@ -154,9 +154,11 @@ public class RecyclerDayiDetailAdapter extends BaseRecylerAdapter<DYStudentListB
             childHolder.tv_user_name.setText(dyStudentListBean.getCreatorName());
             childHolder.address.setText(dyStudentListBean.getAddress());
             // Created holds epoch milliseconds as text. A non-numeric value throws
-            // NumberFormatException. An empty value leaves the time text as it already was.
+            // NumberFormatException. An empty value clears the time text.
             if (!TextUtils.isEmpty(dyStudentListBean.getCreated())) {
                 childHolder.tv_dayi_time.setText(stampToDate(Long.valueOf(dyStudentListBean.getCreated())));
+            } else {
+                childHolder.tv_dayi_time.setText("");
             }
             childHolder.tv_dy_goods.setText(dyStudentListBean.getGoodCount());
             childHolder.tv_dy_comments.setText(dyStudentListBean.getEvalCount());
@@ -228,7 +230,7 @@ public class RecyclerDayiDetailAdapter extends BaseRecylerAdapter<DYStudentListB
                                         if (null != childItemClickListener) {
                                             childItemClickListener.onItemJumpPic(items.get(childHolder.getLayoutPosition()), childHolder.getLayoutPosition());
                                         }
-                                        DYPicturesBean item = (DYPicturesBean) commonAdapter.getItem(position);
+                                        DYPicturesBean item = (DYPicturesBean) parent.getItemAtPosition(position);
                                         //跳转图片浏览
                                         Intent intent = new Intent(mContext, PhotoActivity.class);
                                         List<String> myList = new ArrayList<>();
@@ -262,6 +264,8 @@ public class RecyclerDayiDetailAdapter extends BaseRecylerAdapter<DYStudentListB
                         // The video shows as its cover image with a play overlay, but only when a
                         // video path exists. The cover comes from getVideoCoverPath(), not from a
                         // frame of the video.
+                        childHolder.iv_dayi_single.setOnClickListener(null);
+                        childHolder.iv_dayi_single.setClickable(false);
                         if (!TextUtils.isEmpty(dyStudentListBean.getVideoPath())) {
 							childHolder.iv_dayi_single.setVisibility(View.VISIBLE);
                             childHolder.iv_play.setVisibility(View.VISIBLE);
@@ -349,6 +353,8 @@ public class RecyclerDayiDetailAdapter extends BaseRecylerAdapter<DYStudentListB
             detailHolder.tv_user_name.setText(dyStudentListBean.getCreatorName());
             if (!TextUtils.isEmpty(dyStudentListBean.getCreated())) {
                 detailHolder.tv_dayi_time.setText(stampToDate(Long.valueOf(dyStudentListBean.getCreated())));
+            } else {
+                detailHolder.tv_dayi_time.setText("");
             }
             detailHolder.tv_dayi_content.setText(TextUtils.isEmpty(dyStudentListBean.getName()) ? dyStudentListBean.getContent() : dyStudentListBean.getName());
             if (TextUtils.isEmpty(detailHolder.tv_dayi_content.getText().toString())) {
