@@ -59,6 +59,7 @@ import com.example.yuwentianxia.component.DaggerBaseActivityComponent;
 import com.example.yuwentianxia.custemview.LoadingDialog;
 import com.example.yuwentianxia.data.BaseBean;
 import com.example.yuwentianxia.data.ChineseCMWenXueChapters;
+import com.example.yuwentianxia.data.EventBusCode;
 import com.example.yuwentianxia.data.FileUploadBean;
 import com.example.yuwentianxia.data.ModelsBean;
 import com.example.yuwentianxia.data.ShareDataBean;
@@ -307,7 +308,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowMessageEvent(FinishEventMessage event) {
-        if (event.getEventCode() == 10000) {
+        if (event.getEventCode() == EventBusCode.FINISH) {
             if (event.isFinish()) {
                 finish();
             }
@@ -321,7 +322,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowMessageEvent(Mp3MusicChangeEventMessage message) {
-        if (message.getEventCode() == 43){
+        if (message.getEventCode() == EventBusCode.MP3_PLAY_MUSIC_CHANGE){
             // 切换到上一篇或下一篇
             this.getWindow().getDecorView().postDelayed(new Runnable() {
                 @Override
@@ -1604,10 +1605,10 @@ public abstract class BaseActivity extends AppCompatActivity {
                 }
 
                 if ("ACTION_NEXT".equals(action)) {
-                    EventBus.getDefault().post(new Mp3MusicChangeEventMessage(43, true));
+                    EventBus.getDefault().post(new Mp3MusicChangeEventMessage(EventBusCode.MP3_PLAY_MUSIC_CHANGE, true));
                 }
                 if ("ACTION_PRE".equals(action)) {
-                    EventBus.getDefault().post(new Mp3MusicChangeEventMessage(43, false));
+                    EventBus.getDefault().post(new Mp3MusicChangeEventMessage(EventBusCode.MP3_PLAY_MUSIC_CHANGE, false));
                 }
             }
         }

@@ -8,13 +8,14 @@ import android.widget.EditText;
 import com.example.yuwentianxia.BaseActivity;
 import com.example.yuwentianxia.R;
 import com.example.yuwentianxia.component.AppComponent;
+import com.example.yuwentianxia.data.EventBusCode;
 import com.example.yuwentianxia.event.MySearchEventMessage;
 import com.example.yuwentianxia.ui.fragment.MySearchMainFragment;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * 搜索：extra "type" 选择模块（见 MySearchMainFragment），输入关键字后发出 MySearchEventMessage(29)。
+ * 搜索：extra "type" 选择模块（见 MySearchMainFragment），输入关键字后发出 MySearchEventMessage(EventBusCode.SEARCH_KM_SELECT_ID)。
  */
 public class MySearchMainActivity extends BaseActivity {
     private EditText edtSearch;
@@ -45,7 +46,7 @@ public class MySearchMainActivity extends BaseActivity {
                     return;
                 }
                 hideSoftInput();
-                EventBus.getDefault().post(new MySearchEventMessage(29, content));
+                EventBus.getDefault().post(new MySearchEventMessage(EventBusCode.SEARCH_KM_SELECT_ID, content));
             }
         });
     }

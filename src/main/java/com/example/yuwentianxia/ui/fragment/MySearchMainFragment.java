@@ -22,6 +22,7 @@ import com.example.yuwentianxia.apis.XieZuoService;
 import com.example.yuwentianxia.component.AppComponent;
 import com.example.yuwentianxia.component.DaggerMySearchMainComponent;
 import com.example.yuwentianxia.data.BaseBean;
+import com.example.yuwentianxia.data.EventBusCode;
 import com.example.yuwentianxia.data.SearchBean;
 import com.example.yuwentianxia.data.SearchBeanStructure;
 import com.example.yuwentianxia.data.TongBuJiaoCaiBean;
@@ -319,7 +320,7 @@ public class MySearchMainFragment extends BaseListFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowMessageEvent(MySearchEventMessage messageEvent) {
         // Only event code 29 starts a new search; every other code is ignored.
-        if (messageEvent.getEventCode() == 29) {
+        if (messageEvent.getEventCode() == EventBusCode.SEARCH_KM_SELECT_ID) {
             // Paging restarts from page 0 for the new keyword, and the load runs as a refresh.
             currentPage = 0;
             // Because the keyword is stored in pageFiled, every later page request for this search

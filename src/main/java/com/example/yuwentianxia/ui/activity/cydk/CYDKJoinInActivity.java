@@ -23,6 +23,7 @@ import com.example.yuwentianxia.apis.CYDKApiService;
 import com.example.yuwentianxia.component.AppComponent;
 import com.example.yuwentianxia.component.cydk.CYDKJoinInActivityComponent;
 import com.example.yuwentianxia.component.cydk.DaggerCYDKJoinInActivityComponent;
+import com.example.yuwentianxia.data.EventBusCode;
 import com.example.yuwentianxia.data.IdiomShareMessageStructure;
 import com.example.yuwentianxia.data.IdiomShareStructure;
 import com.example.yuwentianxia.data.cydk.CYDKGrades;
@@ -233,7 +234,7 @@ public class CYDKJoinInActivity extends BaseActivity implements View.OnClickList
                 calendarView.update();
                 // oldyear, oldmonth and oldday already hold the new date at this point. The same
                 // event code 12 is posted by grade selection.
-                EventBus.getDefault().post(new CYDKJoinInMessageEventMessage(12, mId, oldyear, oldmonth, oldday, isClick));
+                EventBus.getDefault().post(new CYDKJoinInMessageEventMessage(EventBusCode.CYDKJoinIn, mId, oldyear, oldmonth, oldday, isClick));
             }
         });
 
@@ -381,7 +382,7 @@ public class CYDKJoinInActivity extends BaseActivity implements View.OnClickList
 
         mId = grades.getId();
         // Re-posts the last selected date with the new grade id and the current isClick value.
-        EventBus.getDefault().post(new CYDKJoinInMessageEventMessage(12, mId, oldyear, oldmonth, oldday, isClick));
+        EventBus.getDefault().post(new CYDKJoinInMessageEventMessage(EventBusCode.CYDKJoinIn, mId, oldyear, oldmonth, oldday, isClick));
 
         ivCydkJoinInTitle.setImageResource(R.mipmap.cydk_bottom);
         isShow = false;

@@ -22,6 +22,7 @@ import com.example.yuwentianxia.apis.DaYiApiService;
 import com.example.yuwentianxia.component.AppComponent;
 import com.example.yuwentianxia.component.dayi.DaggerDyContentComponent;
 import com.example.yuwentianxia.data.BaseBean;
+import com.example.yuwentianxia.data.EventBusCode;
 import com.example.yuwentianxia.data.dayi.DYQuestionDetaBean;
 import com.example.yuwentianxia.data.dayi.DYStudentListBean;
 import com.example.yuwentianxia.data.event.FinishEventMessage;
@@ -75,7 +76,7 @@ public class DYContentActivity extends BaseListActivity implements RecyclerDayiD
     public void onShowMessageEvent(FinishEventMessage message) {
         // Playback is paused only for event code 10003 with the finish flag set, and only while
         // audio is actually playing.
-        if (message.getEventCode() == 10003 ) {
+        if (message.getEventCode() == EventBusCode.DY_MAIN_STOP_VOICE ) {
             if (message.isFinish()) {
                 if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                     mediaPlayer.pause();

@@ -21,6 +21,7 @@ import com.example.yuwentianxia.apis.DaYiApiService;
 import com.example.yuwentianxia.component.AppComponent;
 import com.example.yuwentianxia.component.dayi.DaggerMyDYQuestionComponent;
 import com.example.yuwentianxia.data.BaseBean;
+import com.example.yuwentianxia.data.EventBusCode;
 import com.example.yuwentianxia.data.dayi.DYStudentListBean;
 import com.example.yuwentianxia.data.event.FinishEventMessage;
 
@@ -92,7 +93,7 @@ public class MyDYquestionActivity extends BaseListActivity implements CompoundBu
     @Override
     public void onShowMessageEvent(FinishEventMessage event) {
         // 10003: stop any playing voice
-        if (event.getEventCode() == 10003 && event.isFinish()){
+        if (event.getEventCode() == EventBusCode.DY_MAIN_STOP_VOICE && event.isFinish()){
             if (mediaPlayer != null && mediaPlayer.isPlaying()){
                 mediaPlayer.pause();
                 recycleAdapter.notifyVoice(lasePosition,0);

@@ -27,6 +27,7 @@ import com.example.yuwentianxia.apis.AddressApiService;
 import com.example.yuwentianxia.apis.GiftShoppingApiService;
 import com.example.yuwentianxia.component.AppComponent;
 import com.example.yuwentianxia.component.gift.DaggerGiftOrderComponent;
+import com.example.yuwentianxia.data.EventBusCode;
 import com.example.yuwentianxia.data.PayAlipayDetailStructure;
 import com.example.yuwentianxia.data.PayResult;
 import com.example.yuwentianxia.data.PayWXpayDetailStructure;
@@ -359,7 +360,7 @@ public class GiftOrderActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowMessageEvent(ActivityPayFinishEventMessage message) {
         // Only event code 23 starts the success flow. Other codes are ignored.
-        if (message.getEventCode() == 23) {
+        if (message.getEventCode() == EventBusCode.ACTIVITY_PAY_SUCCESS) {
             paySuccess();
         }
     }

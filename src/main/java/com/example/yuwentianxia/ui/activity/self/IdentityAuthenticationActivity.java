@@ -16,6 +16,7 @@ import com.example.yuwentianxia.apis.UserService;
 import com.example.yuwentianxia.component.AppComponent;
 import com.example.yuwentianxia.component.start.DaggerIdentityAuthenticationComponent;
 import com.example.yuwentianxia.data.BaseBean;
+import com.example.yuwentianxia.data.EventBusCode;
 import com.example.yuwentianxia.data.event.FinishEventMessage;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -57,7 +58,7 @@ public class IdentityAuthenticationActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowMessageEvent(FinishEventMessage eventMessage) {
 
-        if (eventMessage.getEventCode() == 10001) {
+        if (eventMessage.getEventCode() == EventBusCode.FINISH_IDENTITY) {
             if (eventMessage.isFinish()) {
                 finish();
             }

@@ -17,6 +17,7 @@ import butterknife.Unbinder;
 import com.example.yuwentianxia.BaseFragment;
 import com.example.yuwentianxia.R;
 import com.example.yuwentianxia.component.AppComponent;
+import com.example.yuwentianxia.data.EventBusCode;
 import com.example.yuwentianxia.data.event.CourseVideoEventMessage;
 
 import org.greenrobot.eventbus.EventBus;
@@ -61,7 +62,7 @@ public class CourseTeacherMessageFragment extends BaseFragment {
     private void initView() {
         // Posted on the default bus every time the view is created, so subscribers get it again
         // whenever this fragment's view is rebuilt.
-        EventBus.getDefault().post(new CourseVideoEventMessage(10002, true, ""));
+        EventBus.getDefault().post(new CourseVideoEventMessage(EventBusCode.COURSE_VIDEO, true, ""));
     }
 
     @Override

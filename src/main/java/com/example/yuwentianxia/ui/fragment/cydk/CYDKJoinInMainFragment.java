@@ -23,6 +23,7 @@ import com.example.yuwentianxia.apis.CYDKApiService;
 import com.example.yuwentianxia.component.AppComponent;
 import com.example.yuwentianxia.custemview.PhotoActivity;
 import com.example.yuwentianxia.data.BaseBean;
+import com.example.yuwentianxia.data.EventBusCode;
 import com.example.yuwentianxia.data.cydk.CYDKJoinInBean;
 import com.example.yuwentianxia.data.cydk.JRDKUserAnswerDateListStructure;
 import com.example.yuwentianxia.event.CYDKJoinInMessageEventMessage;
@@ -115,7 +116,7 @@ public class CYDKJoinInMainFragment extends BaseListFragment implements RecycleC
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowMessageEvent(CYDKJoinInMessageEventMessage eventMessage) {
-        if (eventMessage.getEventCode() == 12) {
+        if (eventMessage.getEventCode() == EventBusCode.CYDKJoinIn) {
             mId = eventMessage.getId();
             mYear = eventMessage.getYear();
             mMonth = eventMessage.getMonth();

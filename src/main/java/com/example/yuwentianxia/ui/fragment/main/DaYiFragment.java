@@ -26,6 +26,7 @@ import com.example.yuwentianxia.apis.DaYiApiService;
 import com.example.yuwentianxia.component.AppComponent;
 import com.example.yuwentianxia.component.dayi.DaggerDaYiComponent;
 import com.example.yuwentianxia.data.BaseBean;
+import com.example.yuwentianxia.data.EventBusCode;
 import com.example.yuwentianxia.data.dayi.DYStudentListBean;
 import com.example.yuwentianxia.data.event.FinishEventMessage;
 import com.example.yuwentianxia.ui.activity.dayi.DYContentActivity;
@@ -75,7 +76,7 @@ public class DaYiFragment extends BaseListFragment implements RecyclerDayiAdapte
     public void onShowMessageEvent(FinishEventMessage event) {
         // Only event code 10003 with the finish flag set stops playback. Any other event is
         // ignored.
-        if (event.getEventCode() == 10003 && event.isFinish()) {
+        if (event.getEventCode() == EventBusCode.DY_MAIN_STOP_VOICE && event.isFinish()) {
             if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                 mediaPlayer.pause();
                 recycleAdapter.notifyVoice(lasePosition,0);

@@ -24,6 +24,7 @@ import com.example.yuwentianxia.R;
 import com.example.yuwentianxia.component.AppComponent;
 import com.example.yuwentianxia.custemview.JCSimple;
 import com.example.yuwentianxia.custemview.JZMediaIjk;
+import com.example.yuwentianxia.data.EventBusCode;
 import com.example.yuwentianxia.data.event.CourseVideoEventMessage;
 import com.example.yuwentianxia.ui.activity.menu.zhishijingjiang.ZhiShiJingJiangPingJiaActivity;
 import com.example.yuwentianxia.ui.fragment.course.CourseCatalogueFragment;
@@ -90,7 +91,7 @@ public class PingYinMainActivity extends BaseActivity implements CompoundButton.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowMessageEvent(CourseVideoEventMessage eventMessage) {
-        if (eventMessage.getEventCode() == 10002) {
+        if (eventMessage.getEventCode() == EventBusCode.COURSE_VIDEO) {
             if (eventMessage.isHasVideo()) {
                 // Prepares the player without starting it. Playback starts only when rlPlay is
                 // clicked.

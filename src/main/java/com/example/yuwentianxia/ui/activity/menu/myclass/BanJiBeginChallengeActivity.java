@@ -29,6 +29,7 @@ import butterknife.ButterKnife;
 
 import com.example.yuwentianxia.R;
 import com.example.yuwentianxia.custemview.PhotoActivity;
+import com.example.yuwentianxia.data.EventBusCode;
 import com.example.yuwentianxia.event.ChallengeFinishEventMessage;
 import com.example.yuwentianxia.ui.activity.TakePhotoActivity;
 import com.example.yuwentianxia.ui.activity.cydk.CYDKListenerActivity;
@@ -227,7 +228,7 @@ public class BanJiBeginChallengeActivity extends TakePhotoActivity implements Vi
     private void closeChallenge(boolean isFinish) {
         // The event is posted before finishing so subscribers still see it while this screen
         // closes.
-        EventBus.getDefault().post(new ChallengeFinishEventMessage(39, isFinish));
+        EventBus.getDefault().post(new ChallengeFinishEventMessage(EventBusCode.CHALLENGE_FINISH, isFinish));
         this.finish();
         setActivityOutAnim();
     }

@@ -25,6 +25,7 @@ import com.example.yuwentianxia.Constant;
 import com.example.yuwentianxia.R;
 import com.example.yuwentianxia.component.AppComponent;
 import com.example.yuwentianxia.custemview.NullScrollWebView;
+import com.example.yuwentianxia.data.EventBusCode;
 import com.example.yuwentianxia.event.ChallengeFinishEventMessage;
 import com.example.yuwentianxia.event.TaskSuccess;
 import com.example.yuwentianxia.ui.activity.dayi.DyPutQuestionActivity;
@@ -59,7 +60,7 @@ public class BanjiChellageWebActivity extends BaseActivity implements View.OnCli
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowMessageEvent(ChallengeFinishEventMessage message) {
-        if (message.getEventCode() == 39&&message.isFinish()) {
+        if (message.getEventCode() == EventBusCode.CHALLENGE_FINISH&&message.isFinish()) {
             finish();
         }
     }

@@ -27,6 +27,7 @@ import com.example.yuwentianxia.R;
 import com.example.yuwentianxia.apis.UserService;
 import com.example.yuwentianxia.component.AppComponent;
 import com.example.yuwentianxia.component.my.gold.DaggerGoldRechargeComponent;
+import com.example.yuwentianxia.data.EventBusCode;
 import com.example.yuwentianxia.data.PayAlipayDetailStructure;
 import com.example.yuwentianxia.data.PayResult;
 import com.example.yuwentianxia.data.PayWXpayDetailStructure;
@@ -193,7 +194,7 @@ public class Gold_RechargeActivity extends BaseActivity implements View.OnClickL
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowMessageEvent(ActivityPayFinishEventMessage msg) {
         switch (msg.getEventCode()) {
-            case 23://微信支付结果
+            case EventBusCode.ACTIVITY_PAY_SUCCESS://微信支付结果
                 paySuccess();
                 break;
         }
