@@ -50,10 +50,9 @@ public class RoundBaseView extends AppCompatImageView
 
     protected void initBorder(TypedArray ta)
     {
-        // Attributes are read by index, so the RoundBaseView styleable must keep the color first
-        // and the dimension second. The defaults are white and 5 px.
-        mBorderColor = ta.getColor(0, Color.WHITE);
-        mBorderWidth = ta.getDimension(1, 5f);
+        // The defaults are white and 5 px.
+        mBorderColor = ta.getColor(R.styleable.RoundBaseView_roundBaseViewBorderColor, Color.WHITE);
+        mBorderWidth = ta.getDimension(R.styleable.RoundBaseView_roundBaseViewBorderWidth, 5f);
 
 
         borderPaint = new Paint();

@@ -71,7 +71,7 @@ public class ClassNoticeDetailActivity extends BaseActivity {
                             //5.0+ 混合处理
                             if (Build.VERSION.SDK_INT >= 21) {
                                 WebSettings webSettings = webClassNotice.getSettings();
-                                webSettings.setMixedContentMode(0);
+                                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
                             }
                             // With a null base URL, relative links in the content have no origin
                             // to resolve against.
