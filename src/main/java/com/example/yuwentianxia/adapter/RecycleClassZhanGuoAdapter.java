@@ -394,7 +394,7 @@ public class RecycleClassZhanGuoAdapter extends BaseRecylerAdapter<ClassTaskAnsw
              rl_goods_comments = (RelativeLayout) itemView.findViewById(R.id.rl_goods_comments);
              rcy_class_zhanguo_comments = (RecyclerView) itemView.findViewById(R.id.rcy_class_zhanguo_comments);
              tv_add_all = (TextView) itemView.findViewById(R.id.tv_add_all);
-             v_divider = (View) itemView.findViewById(R.id.v_divider);
+             v_divider = itemView.findViewById(R.id.v_divider);
              tv_class_zhanguo_user_name = (TextView) itemView.findViewById(R.id.tv_class_zhanguo_user_name);
              tv_class_zhanguo_time = (TextView) itemView.findViewById(R.id.tv_class_zhanguo_time);
              tv_class_zhanguo_type = (TextView) itemView.findViewById(R.id.tv_class_zhanguo_type);

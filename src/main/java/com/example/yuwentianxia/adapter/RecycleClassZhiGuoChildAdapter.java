@@ -80,7 +80,7 @@ public class RecycleClassZhiGuoChildAdapter extends BaseRecylerAdapter<ClassComm
 
         public MyHolder(View itemView) {
             super(itemView);
-            v_divider=(View) itemView.findViewById(R.id.v_divider);
+            v_divider=itemView.findViewById(R.id.v_divider);
             rlClassZhanguoChild = (RelativeLayout) itemView.findViewById(R.id.rl_class_zhanguo_child);
             iv_class_zhanguo_child_icon = (ImageView) itemView.findViewById(R.id.iv_class_zhanguo_child_icon);
             tv_class_zhanguo_child_name = (TextView) itemView.findViewById(R.id.tv_class_zhanguo_child_name);

@@ -113,8 +113,7 @@ public class RecycleClassZhiGuoMoreAdapter extends BaseRecylerAdapter<ClassComme
 
         } else if (viewType == TYPE_Other) {
             View view = inflate(parent, R.layout.list_item_class_zhan_guo_more_child);
-            OtherHolder OtherHolder = new OtherHolder(view);
-            return OtherHolder;
+            return new OtherHolder(view);
 
         }
         // getItemViewType only returns 0 or 1, so this null is returned only for some other type.
@@ -471,7 +470,7 @@ public class RecycleClassZhiGuoMoreAdapter extends BaseRecylerAdapter<ClassComme
 
         public OtherHolder(View itemView) {
             super(itemView);
-            v_divider = (View) itemView.findViewById(R.id.v_divider);
+            v_divider = itemView.findViewById(R.id.v_divider);
             rlClassZhanguoChild = (RelativeLayout) itemView.findViewById(R.id.rl_class_zhanguo_child);
             iv_class_zhanguo_child_icon = (ImageView) itemView.findViewById(R.id.iv_class_zhanguo_child_icon);
             tv_class_zhanguo_child_name = (TextView) itemView.findViewById(R.id.tv_class_zhanguo_child_name);

@@ -256,7 +256,7 @@ public class RecycleFirstTestCommonAdapter<T> extends BaseRecylerAdapter<T> {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             childholder.webQuestionB.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
                         }
-                        childholder.webQuestionB.loadDataWithBaseURL(null, getHtmlData(((MyTestDateBean) t).getAnswers().get(1)), "text/html", "utf-8", null);
+                        childholder.webQuestionB.loadDataWithBaseURL(null, getHtmlData(myTestDateBean.getAnswers().get(1)), "text/html", "utf-8", null);
                         //显示线性布局
                         childholder.llQuestionC.setVisibility(View.GONE);
                         childholder.llQuestionD.setVisibility(View.GONE);

@@ -40,8 +40,7 @@ public class RecyclerGiftShaiDanAdapter extends RecyclerView.Adapter<RecyclerGif
         view = inflater.inflate(R.layout.gift_shaidan_item, parent, false);
         // The listener is captured when the holder is created. Set it before the first rows are
         // created, or those rows never report taps.
-        ChildHolder childHolder2 = new ChildHolder(view, listener);
-        return childHolder2;
+        return new ChildHolder(view, listener);
     }
 
     @Override

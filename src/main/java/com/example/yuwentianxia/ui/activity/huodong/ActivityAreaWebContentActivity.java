@@ -426,7 +426,7 @@ public class ActivityAreaWebContentActivity extends TakePhotoActivity implements
                         @Override
                         public void onSuccess(SaveFilesDetailStructure structure) {
                             if (structure.getSuccess()) {
-                                String s = JSON.toJSONString(((SaveFilesDetailStructure) structure).getPaths());
+                                String s = JSON.toJSONString(structure.getPaths());
                                 commentSuccess(s);
                             }
                         }

@@ -473,7 +473,7 @@ public class ChineseCMGeneralReadActivity extends BaseActivity implements View.O
                         Double lrcDurationTime = Double.valueOf(mingzhuContent.getLrcList().get(i).getDuration());
                         Double progressTime = Arith.div(currentTime.longValue(), 1000.0);
                         if (lrcStartTime < progressTime && progressTime < lrcStartTime + lrcDurationTime) {
-                            LRCDataBean mLrcData = (LRCDataBean) ((RecycleLRCAdapter) recycleLRCAdapter).getItemData(i);
+                            LRCDataBean mLrcData = (LRCDataBean) recycleLRCAdapter.getItemData(i);
                             studyConfig.clear();
                             studyConfig.put("v1", mCourseId);
                             studyConfig.put("v2", chapterId);
@@ -484,8 +484,8 @@ public class ChineseCMGeneralReadActivity extends BaseActivity implements View.O
                             studyConfig.put("playTime", String.valueOf(temp));
                             // Only a change of line moves the highlight and scrolls, so the list
                             // is not re-scrolled on every tick within the same line.
-                            if (i != ((RecycleLRCAdapter) recycleLRCAdapter).getOrder()) {
-                                ((RecycleLRCAdapter) recycleLRCAdapter).setOrder(i);
+                            if (i != recycleLRCAdapter.getOrder()) {
+                                recycleLRCAdapter.setOrder(i);
                                 rcyLrc.scrollToPosition(i);
                             }
                         }
