@@ -840,7 +840,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public void webData(final WebView webVlContent, String content) {
         // 设置弹窗回调
-        WebChromeClient wvcc = new WebChromeClient() {
+        WebChromeClient webChromeClient = new WebChromeClient() {
             // The page reports a tapped character through alert(). The message goes to toHanZi,
             // and result.cancel() together with returning true means no alert dialog is ever
             // shown.
@@ -852,7 +852,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 return true;
             }
         };
-        webVlContent.setWebChromeClient(wvcc);
+        webVlContent.setWebChromeClient(webChromeClient);
 
         //得到Web配置
         WebSettings webSettings = webVlContent.getSettings();

@@ -7,10 +7,10 @@ public class CTWHCatalogEventMessage extends BaseEventMessage {
     private CourseBean bean;
 
     /**
-     * job goes to BaseEventMessage, and bean is stored as given with no null check.
+     * eventCode goes to BaseEventMessage, and bean is stored as given with no null check.
      */
-    public CTWHCatalogEventMessage(int job, CourseBean bean) {
-        super(job);
+    public CTWHCatalogEventMessage(int eventCode, CourseBean bean) {
+        super(eventCode);
         this.bean = bean;
     }
 

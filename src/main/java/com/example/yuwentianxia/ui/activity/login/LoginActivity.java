@@ -223,7 +223,7 @@ public class LoginActivity extends BaseActivity {
 
         map.put("loginType", "APP");
         map.put("deviceModel", Build.MODEL);
-        map.put("deviceId",getDeviceId_2());
+        map.put("deviceId",getDeviceIdText());
         retrofit.create(LoginService.class).doLogin(map).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new BaseSubscriber<BaseBean<UserMessageBean>>(this, false) {
@@ -305,7 +305,7 @@ public class LoginActivity extends BaseActivity {
 
 
     //获取设备的唯一标识  DeviceId
-    private String getDeviceId_2(){
+    private String getDeviceIdText(){
         String m_szAndroidID = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID); //AndroidID
         UUID deviceUuid = new UUID(m_szAndroidID.hashCode(), ((long)m_szAndroidID.hashCode() << 32) );
         String uniqueId = deviceUuid.toString();

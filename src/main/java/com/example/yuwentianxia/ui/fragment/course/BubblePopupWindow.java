@@ -151,7 +151,7 @@ public class BubblePopupWindow extends PopupWindow {
      */
     public void setText(String name){
         textView.setText(name);
-        setWidth1();
+        fitWidthToText();
     }
 
     public int getTextWidth(){
@@ -160,7 +160,7 @@ public class BubblePopupWindow extends PopupWindow {
         return ((LinearLayout.LayoutParams) textView.getLayoutParams()).width;
     }
 
-    public void setWidth1(){
+    public void fitWidthToText(){
         setWidth(getTextWidth());
     }
 

@@ -198,11 +198,11 @@ public class MyZhanGuoFragment extends BaseListFragment implements
                 if (bean.getUserId().equals(userid)) {
                     map.put("title", "我参与了" + bean.getTaskName());
                 } else {
-                    String ccc = "学生";
+                    String sharerLabel = "学生";
                     if (!TextUtils.isEmpty(bean.getUserName())) {
-                        ccc = "班级中" + bean.getUserName();
+                        sharerLabel = "班级中" + bean.getUserName();
                     }
-                    map.put("title", "我分享了" + className + ccc + "的挑战内容，我们都已经完成了挑战，快来和我们一起参与挑战吧！");
+                    map.put("title", "我分享了" + className + sharerLabel + "的挑战内容，我们都已经完成了挑战，快来和我们一起参与挑战吧！");
                 }
 
                 map.put("contentId", bean.getId());
@@ -248,11 +248,11 @@ public class MyZhanGuoFragment extends BaseListFragment implements
                                 continue;
                             }
                             if (path != null && path.contains("https://app.example/")) {
-                                String jjjj = path.replace("https://app.example/", "");
+                                String relativePath = path.replace("https://app.example/", "");
                                 if (tupian.length() > 0) {
-                                    tupian.append(",").append(jjjj);
+                                    tupian.append(",").append(relativePath);
                                 } else {
-                                    tupian = new StringBuilder(jjjj);
+                                    tupian = new StringBuilder(relativePath);
                                 }
                             } else {
                                 if (tupian.length() > 0) {

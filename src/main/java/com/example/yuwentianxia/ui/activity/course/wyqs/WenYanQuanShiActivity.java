@@ -113,13 +113,13 @@ public class WenYanQuanShiActivity extends BaseActivity {
     }
 
     private void initView() {
-        // name and srr are parallel arrays: index i pairs a label with its id. Both must keep the
-        // same order, and name must never be shorter, since the loop runs over srr.length.
+        // name and gradeIds are parallel arrays: index i pairs a label with its id. Both must keep the
+        // same order, and name must never be shorter, since the loop runs over gradeIds.length.
         String[] name = new String[]{"幼儿园", "一年级", "二年级", "三年级", "四年级", "五年级", "六年级", "七年级", "八年级", "九年级", "高一", "高二", "高三"};
-        final String[] srr = {"WENYAN_ZERO", "WENYAN_ONE", "WENYAN_TWO", "WENYAN_THREE", "WENYAN_FOUR", "WENYAN_FIVE", "WENYAN_SIX", "WENYAN_SEVEN", "WENYAN_EIGHT", "WENYAN_NINE", "WENYAN_TEN", "WENYAN_ELEVEN", "WENYAN_TWELVE"};
-        for (int i = 0; i < srr.length; i++) {
+        final String[] gradeIds = {"WENYAN_ZERO", "WENYAN_ONE", "WENYAN_TWO", "WENYAN_THREE", "WENYAN_FOUR", "WENYAN_FIVE", "WENYAN_SIX", "WENYAN_SEVEN", "WENYAN_EIGHT", "WENYAN_NINE", "WENYAN_TEN", "WENYAN_ELEVEN", "WENYAN_TWELVE"};
+        for (int i = 0; i < gradeIds.length; i++) {
             CourseBean courseBean = new CourseBean();
-            courseBean.setId(srr[i]);
+            courseBean.setId(gradeIds[i]);
             courseBean.setName(name[i]);
             courseBeans.add(courseBean);
         }
@@ -134,14 +134,14 @@ public class WenYanQuanShiActivity extends BaseActivity {
                 // Restore the last selected grade, falling back to the first one
                 if (body.getSuccess()) {
                     if (body.getRows().getV1() != null) {
-                        // If the stored id matches no entry in srr, the last iteration falls back
+                        // If the stored id matches no entry in gradeIds, the last iteration falls back
                         // to index 0.
-                        for (int i = 0; i < srr.length; i++) {
-                            if (srr[i].equals(body.getRows().getV1())) {
+                        for (int i = 0; i < gradeIds.length; i++) {
+                            if (gradeIds[i].equals(body.getRows().getV1())) {
                                 getMsg(i, courseBeans);
                                 break;
                             } else {
-                                if (i == srr.length - 1) {
+                                if (i == gradeIds.length - 1) {
                                     getMsg(0, courseBeans);
                                 }
                             }
