@@ -2,6 +2,7 @@ package com.example.yuwentianxia.ui.fragment.course;
 
 import android.content.Context;
 import android.graphics.Rect;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,7 +60,7 @@ public class GuoXueJingCuiDialogFragment extends PopupWindow {
         this.setOutsideTouchable(true);
         // A background drawable, even a fully transparent one, lets outside touches dismiss the
         // popup on older releases.
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         this.setBackgroundDrawable(dw);
     }
 

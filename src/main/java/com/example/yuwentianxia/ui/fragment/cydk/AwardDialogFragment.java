@@ -1,6 +1,7 @@
 package com.example.yuwentianxia.ui.fragment.cydk;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.Html;
@@ -72,7 +73,7 @@ public class AwardDialogFragment extends DialogFragment implements View.OnClickL
         getDialog ().requestWindowFeature (Window.FEATURE_NO_TITLE);
         getDialog ().setCanceledOnTouchOutside (false);
         // A fully transparent background leaves only the layout's own shape visible.
-        getDialog ().getWindow ().setBackgroundDrawable (new ColorDrawable (0x00000000));
+        getDialog ().getWindow ().setBackgroundDrawable (new ColorDrawable (Color.TRANSPARENT));
 
         View view = inflater.inflate (R.layout.award_dialog_fragment, container, false);
         ButterKnife.bind(this,view);

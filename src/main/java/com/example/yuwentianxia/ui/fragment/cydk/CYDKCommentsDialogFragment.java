@@ -1,6 +1,7 @@
 package com.example.yuwentianxia.ui.fragment.cydk;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -55,7 +56,7 @@ public class CYDKCommentsDialogFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         getDialog ().requestWindowFeature (Window.FEATURE_NO_TITLE);
         getDialog ().setCanceledOnTouchOutside (false);
-        getDialog ().getWindow ().setBackgroundDrawable (new ColorDrawable (0x00000000));
+        getDialog ().getWindow ().setBackgroundDrawable (new ColorDrawable (Color.TRANSPARENT));
         // Zero decor padding and a MATCH_PARENT width make the dialog span the full screen width.
         getDialog ().getWindow ().getDecorView ().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams lp = getDialog ().getWindow ().getAttributes();

@@ -1,6 +1,7 @@
 package com.example.yuwentianxia.ui.fragment.cydk;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -57,7 +58,7 @@ public class CYDKJoinSuccessDialogFragment extends DialogFragment {
         // The title feature must be requested before the content view is attached. A transparent
         // background, zero padding and match-parent width let the layout fill the screen width.
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getDialog().getWindow().getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
         params.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -2,6 +2,7 @@ package com.example.yuwentianxia.ui.fragment.cydk;
 
 import android.content.Context;
 import android.graphics.Rect;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.view.LayoutInflater;
@@ -83,7 +84,7 @@ public class CYDKSelectGradePopwindow extends PopupWindow {
         // Touches outside the window do not dismiss it. A tap on viewBackground sends "dissMiss"
         // to popClickListener, and that listener decides what happens.
         this.setOutsideTouchable(false);
-        this.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.example.yuwentianxia.ui.fragment.dayi;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.media.MediaRecorder;
@@ -112,7 +113,7 @@ public class CYDKRecordDialogFragment extends DialogFragment implements View.OnC
         getDialog().setCanceledOnTouchOutside(false);
         // A transparent window background plus MATCH_PARENT size lets the layout fill the screen
         // with its own background.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getDialog().getWindow().getDecorView().setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams layoutParams = getDialog().getWindow().getAttributes();
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -1,5 +1,6 @@
 package com.example.yuwentianxia.ui.fragment.main;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -45,7 +46,7 @@ public class GiftRulerDialogFragment extends DialogFragment implements View.OnCl
         getDialog().setCanceledOnTouchOutside(false);
         // A transparent background and zero decor padding let the layout reach both screen edges.
         // Height follows the content.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getDialog().getWindow().getDecorView().setPadding(0,0,0,0);
         WindowManager.LayoutParams lp=getDialog().getWindow().getAttributes();
         lp.width=WindowManager.LayoutParams.MATCH_PARENT;

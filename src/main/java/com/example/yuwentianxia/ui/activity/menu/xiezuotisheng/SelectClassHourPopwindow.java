@@ -2,6 +2,7 @@ package com.example.yuwentianxia.ui.activity.menu.xiezuotisheng;
 
 import android.content.Context;
 import android.graphics.Rect;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.view.LayoutInflater;
@@ -63,7 +64,7 @@ public class SelectClassHourPopwindow extends PopupWindow {
         this.setFocusable(false);
         this.setOutsideTouchable(false);
 
-        this.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 
     }
