@@ -149,9 +149,7 @@ public class WritingJobsTest extends AppTestBase {
     public void D4_beautifulPassages() {
         YouMeiWenDuanActivity passages = Robolectric.buildActivity(YouMeiWenDuanActivity.class).setup().get();
         waitFor(() -> shows(passages, "雨后的小路") && shows(passages, "第一课时 写景") && shows(passages, "春天的公园"));
-        // The class-hour picker shows the class hours side by side. The screen's first load leaves
-        // it marked as open, so the first tap only closes it.
-        press(passages.findViewById(R.id.rl_select));
+        // The class-hour picker opens on the first tap and shows the class hours side by side.
         press(passages.findViewById(R.id.rl_select));
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         RecyclerView hours = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.recycle_view);
