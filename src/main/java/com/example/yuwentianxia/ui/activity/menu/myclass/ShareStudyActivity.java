@@ -110,6 +110,7 @@ public class ShareStudyActivity extends BaseActivity implements View.OnClickList
     private boolean isSeekBarChanging;
     private String mMp3;
     private boolean isCellPlay;
+    private myPhoneStateListener phoneStateListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -160,7 +161,8 @@ public class ShareStudyActivity extends BaseActivity implements View.OnClickList
         seekbar.setOnSeekBarChangeListener(new MySeekBar());
         TelephonyManager tm = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
         // Call-state events let playback stop when the phone rings.
-        tm.listen(new myPhoneStateListener(), PhoneStateListener.LISTEN_CALL_STATE);
+        phoneStateListener = new myPhoneStateListener();
+        tm.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
 
 
     }
@@ -460,6 +462,7 @@ public class ShareStudyActivity extends BaseActivity implements View.OnClickList
 
     @Override
     protected void onDestroy() {
+        ((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
         if (mPlayer != null) {
             mPlayer.reset();
             mPlayer.release();
