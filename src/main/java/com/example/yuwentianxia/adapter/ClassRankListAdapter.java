@@ -64,7 +64,7 @@ public class ClassRankListAdapter extends BaseRecylerAdapter<ClassTaskRankBean> 
             }
             else if(1 == position){
                 holder.iv_num_pic.setVisibility(View.GONE);
-                holder.tv_num.setVisibility(View.GONE);
+                holder.tv_num.setVisibility(View.VISIBLE);
             }
             else if(2 == position){
                 holder.iv_num_pic.setVisibility(View.GONE);
