@@ -709,6 +709,7 @@ public class GuoXueJingCuiActivity extends BaseActivity implements EasyPermissio
                 // Called when the player control moves to another chapter on its own (next, last).
                 // This reloads all text and audio fields and shows the main text tab, like
                 // getContent.
+                chapterId = controlUtils.getMp3Id();
                 dialogFragment.setList(controlUtils.getGxjcML());
                 lrcDataBeans = ((GuoXueContent) baseBean.getRows()).getLrcList();
                 zhengwen = ((GuoXueContent) baseBean.getRows()).getZhengwen();
