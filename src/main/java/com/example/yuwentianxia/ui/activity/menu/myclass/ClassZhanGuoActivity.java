@@ -65,6 +65,8 @@ public class ClassZhanGuoActivity extends BaseListActivity implements RecycleCla
         setAdapter();
         super.onCreate(state);
         mediaPlayer = new MediaPlayer();
+        name = userSharedPreferences.getString("name", null);
+        mIcon = userSharedPreferences.getString("picture", null);
     }
 
     @Override
