@@ -144,9 +144,9 @@ public class ZiYuanDetailActivity extends BaseActivity implements View.OnClickLi
                 .subscribe(new BaseSubscriber<BaseBean<ZiyuanBean>>(this, false) {
                     @Override
                     public void onSuccess(BaseBean<ZiyuanBean> o) {
-                        GlideUtils.loadImageInside(ZiYuanDetailActivity.this, o.getRows().getPicture(), tvChineseBaseicWord);
-                        ziyuan = o.getRows().getZiYuan();
                         if (o.getRows() != null) {
+                            GlideUtils.loadImageInside(ZiYuanDetailActivity.this, o.getRows().getPicture(), tvChineseBaseicWord);
+                            ziyuan = o.getRows().getZiYuan();
                             liZis = o.getRows().getLizis();
                             // Preselects the first lizi entry and stores its HTML. loadData(true)
                             // below replaces the page with ziyuan, so the screen opens on the
@@ -178,9 +178,9 @@ public class ZiYuanDetailActivity extends BaseActivity implements View.OnClickLi
                                     ziYuanLiZiAdapter.setZiYuanLiZis(liZis);
                                 }
                             });
+                            // Runs after the lizi setup, so the ziyuan tab is what shows first.
+                            loadData(true);
                         }
-                        // Runs after the lizi setup, so the ziyuan tab is what shows first.
-                        loadData(true);
                     }
                 });
     }
