@@ -103,7 +103,7 @@ public class CourseCatalogueFragment extends BaseFragment {
                 switch (mType) {
                     case "PingYin":
                         intent = new Intent(getActivity(), PingYinStudyActivity.class);
-
+                        startActivity(intent);
                         break;
 
                 }
