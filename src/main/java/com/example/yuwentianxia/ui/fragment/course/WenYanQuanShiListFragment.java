@@ -55,8 +55,9 @@ public class WenYanQuanShiListFragment  extends BaseListFragment {
         // Throws ClassCastException if obj is not a WenYanQuanShiBean.
         WenYanQuanShiBean bookDetailsBean = (WenYanQuanShiBean) obj; //详情bean
 
-        // The intent carries no extras, so every entry opens the same detail screen.
+        // The detail screen loads the entry named by the "id" extra.
         Intent intent = new Intent(getActivity(), WenYanQuanShiDetailActivity.class);
+        intent.putExtra("id", bookDetailsBean.getId());
         startActivity(intent);
         setActivityInAnim();
     }
