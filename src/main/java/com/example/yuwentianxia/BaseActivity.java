@@ -316,13 +316,20 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
+     * The code 43 message that a screen has already taken. The player state is shared, so one
+     * switch per message is enough.
+     */
+    private static Mp3MusicChangeEventMessage handledMusicChange;
+
+    /**
      * Code 43 is posted by NotificationReceiver for its next and previous actions. Every
-     * registered BaseActivity receives it and schedules its own switch, 500 ms later, on the decor
-     * view's thread.
+     * registered BaseActivity receives it; the first one schedules the switch, 500 ms later, on
+     * the decor view's thread.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShowMessageEvent(Mp3MusicChangeEventMessage message) {
-        if (message.getEventCode() == EventBusCode.MP3_PLAY_MUSIC_CHANGE){
+        if (message.getEventCode() == EventBusCode.MP3_PLAY_MUSIC_CHANGE && message != handledMusicChange){
+            handledMusicChange = message;
             // 切换到上一篇或下一篇
             this.getWindow().getDecorView().postDelayed(new Runnable() {
                 @Override
