@@ -2272,8 +2272,8 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public void hideFloatWindow() {
         // Without overlay permission, the permission dialog is shown 1 s later, at most once per
-        // activity instance. Both floats are dismissed by tag whether or not permission is
-        // granted.
+        // activity instance and not on a screen that is finishing. Both floats are dismissed by
+        // tag whether or not permission is granted.
         Log.e("XLL", "hideFloatWindow");
         if (commonROMPermissionCheck(this)) {
             Log.e("XLL", "getFloatWindowPermission：" + true);
@@ -2284,7 +2284,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             this.getWindow().getDecorView().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (isFirst) {
+                    if (isFirst && !isFinishing()) {
                         isFirst = false;
                         showPermissionDialog();
                     }
