@@ -2470,6 +2470,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Request code 1 is the code that onActivityResult checks before showing the float.
         Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION");
         intent.setData(Uri.parse("package:" + getPackageName()));
+        intent.putExtra("pass", "pass");
         startActivityForResult(intent, 1);
     }
 
