@@ -244,6 +244,21 @@ public class ReaderJobsTest extends AppTestBase {
     }
 
     @Test
+    public void E19_chapterReachedByThePlayerIsTheOneShared() {
+        canPlay("renzhichu.mp3", "goubujiao.mp3");
+        GuoXueJingCuiActivity page = open(GuoXueJingCuiActivity.class, extras("id", "gx1", "gid", "GUOXUE_THREE", "gradeId", "GUOXUE_THREE", "name", "三字经"));
+        WebView web = page.findViewById(R.id.web);
+        waitFor(() -> webText(web).contains("template.html"));
+        page.findViewById(R.id.iv_next).performClick();
+        answersLanded();
+        pageLoaded(web);
+        assertTrue(webText(web).contains("苟不教，性乃迁"));
+        shareDialog(page).findViewById(R.id.tv_weixin).performClick();
+        waitFor(() -> !server.table("shares").isEmpty());
+        assertEquals("gx1c2", server.table("shares").getJSONObject(0).getString("contentId"));
+    }
+
+    @Test
     public void E20_classicNovelsCoursesBooksBookPage() {
         JingDianMingZhuActivity courses = open(JingDianMingZhuActivity.class, extras("id", "c-jdmz"));
         waitFor(() -> shows(courses, "四大名著"));
@@ -334,6 +349,21 @@ public class ReaderJobsTest extends AppTestBase {
     }
 
     @Test
+    public void E25_notificationNextWithTheGridStillOpenSwitchesOnce() {
+        canPlay("simaguang.mp3", "shouzhu.mp3");
+        WenYanQuanShiActivity grid = open(WenYanQuanShiActivity.class, extras("id", "c-wyqs"));
+        forgetOtherScreens(grid);
+        WenYanQuanShiDetailActivity page = open(WenYanQuanShiDetailActivity.class, extras("id", "wy1", "gid", "WENYAN_THREE", "name", "司马光"));
+        waitFor(() -> webText(page.findViewById(R.id.webview)).contains("template.html"));
+        page.findViewById(R.id.iv_play).performClick();
+        waitFor(() -> StarrySky.with().isPlaying());
+        new BaseActivity.NotificationReceiver().onReceive(page, new Intent(App.ACTION_NEXT));
+        waitFor(() -> shows(page, "守株待兔"));
+        answersLanded();
+        assertTrue(StarrySky.with().isPlaying());
+    }
+
+    @Test
     public void E26_resumeWhereILeftOff() {
         WenYanQuanShiActivity first = open(WenYanQuanShiActivity.class, extras("id", "c-wyqs"));
         waitFor(() -> first.findViewById(R.id.empty_content).getVisibility() == View.VISIBLE);
@@ -369,7 +399,7 @@ public class ReaderJobsTest extends AppTestBase {
         page.findViewById(R.id.tv_complete).performClick();
     }
 
-    private static View shareDialog(TangShiSongCiDetailActivity page) {
+    private static View shareDialog(BaseActivity page) {
         shadowOf(Looper.getMainLooper()).idle();
         page.findViewById(R.id.iv_share).performClick();
         waitFor(() -> dialog(page, StudyDetailShareDialogFragment.class) != null);
