@@ -18,6 +18,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.telephony.TelephonyManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -373,6 +374,7 @@ public class ClassJobsTest extends AppTestBase {
     public void H12_challengeResultsWall() {
         String voice = "http://127.0.0.1:" + server.port() + "/files/zhao.mp3";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice), new ShadowMediaPlayer.MediaInfo(12000, 0));
+        userPrefs().edit().putString("name", "李明").commit();  // as the 我的 tab stores it
         ClassZhanGuoActivity wall = open(ClassZhanGuoActivity.class, new Intent().putExtra("classId", "bj1").putExtra("className", "三年级阅读提升班"));
         showsSoon(wall, "今天我观察了蚂蚁搬家。", "我画了《春晓》。", "床前明月光");
         List<String> shown = shown(wall);
@@ -388,6 +390,7 @@ public class ClassJobsTest extends AppTestBase {
         waitFor(() -> server.find("class_comments", "userContent", "观察得很仔细") != null);
         assertEquals("ca2", server.find("class_comments", "userContent", "观察得很仔细").getString("answer"));
         showsSoon(wall, "观察得很仔细");
+        assertTrue(texts(row(wall, "观察得很仔细")).contains("李明"));
         press(row(wall, "床前明月光").findViewById(R.id.rl_share));
         press(dialog(wall, StudyDetailShareDialogFragment.class).getView().findViewById(R.id.tv_weixin));
         waitFor(() -> share("ca1") != null);
@@ -446,6 +449,10 @@ public class ClassJobsTest extends AppTestBase {
 
     @Test
     public void H15_classTaskRankingAndShareIt() {
+        // two more members, without answers: fourth and fifth, below the podium
+        for (String name : new String[]{"孙一一", "周二二"}) {
+            server.table("class_members").add(JSONObject.parseObject("{\"classId\":\"bj1\",\"userId\":\"" + name + "\",\"userName\":\"" + name + "\",\"status\":4}"));
+        }
         ClassZhanGuoActivity wall = open(ClassZhanGuoActivity.class, new Intent().putExtra("classId", "bj1").putExtra("className", "三年级阅读提升班"));
         press(wall.findViewById(R.id.rl_rank));
         ActivityController<ClassRankActivity> screen = Robolectric.buildActivity(ClassRankActivity.class, nextStarted(wall)).setup();
@@ -459,6 +466,8 @@ public class ClassJobsTest extends AppTestBase {
                 ((TextView) rank.findViewById(R.id.item_two_name)).getText().toString(),
                 ((TextView) rank.findViewById(R.id.item_three_name)).getText().toString()));
         assertEquals("20", ((TextView) rank.findViewById(R.id.item_first_gold)).getText().toString());
+        showsSoon(rank, "孙一一", "周二二");
+        assertTrue(texts(row(rank, "孙一一")).contains("4") && texts(row(rank, "周二二")).contains("5"));
         // Shared to WeChat: back in the app, the share dialog shows.
         press(rank.findViewById(R.id.rl_share));
         press(dialog(rank, StudyDetailShareDialogFragment.class).getView().findViewById(R.id.tv_weixin));
@@ -476,11 +485,15 @@ public class ClassJobsTest extends AppTestBase {
         ClassFenXiangActivity shares = open(ClassFenXiangActivity.class, nextStarted(home));
         showsSoon(shares, "赵小雨", "我分享了一段录音，来试听吧！");
         tap(shares, "赵小雨");
-        ShareStudyActivity one = open(ShareStudyActivity.class, nextStarted(shares));
+        ActivityController<ShareStudyActivity> screen = Robolectric.buildActivity(ShareStudyActivity.class, nextStarted(shares)).setup();
+        ShareStudyActivity one = screen.get();
         showsSoon(one, "00:00/00:08");
         press(one.findViewById(R.id.iv_play));
         MediaPlayer player = ReflectionHelpers.getField(one, "mPlayer");
         assertTrue(player.isPlaying());
+        // a call that rings after the screen is closed reaches nothing of it
+        screen.pause().stop().destroy();
+        shadowOf(one.getSystemService(TelephonyManager.class)).setCallState(TelephonyManager.CALL_STATE_RINGING);
     }
 
     @Test
