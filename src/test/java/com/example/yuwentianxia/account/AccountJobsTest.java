@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -44,6 +45,7 @@ import com.example.yuwentianxia.ui.activity.self.RegisteredActivity;
 import com.example.yuwentianxia.ui.fragment.ImageCodeDialogFragment;
 import com.example.yuwentianxia.ui.fragment.self.AppLoginKillDialogFragment;
 import com.example.yuwentianxia.ui.fragment.self.GradeSelectDialogFragment;
+import com.example.yuwentianxia.ui.fragment.self.SelfDeleteDataManagerFragment;
 
 
 import org.junit.Test;
@@ -55,6 +57,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.Arrays;
 
 /** Account jobs: splash, first run, login, register, password, placement test, activation, profile. */
@@ -363,6 +366,9 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(EntranceActivity.class.getName(), started(main));
         assertEquals("0", userPrefs().getString("login", "1"));
         assertEquals("0", userPrefs().getString("yanzheng", "1"));
+        // the screen that logged out asks for no overlay permission a second later
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(shown(main, SelfDeleteDataManagerFragment.class));
     }
 
     @Test
