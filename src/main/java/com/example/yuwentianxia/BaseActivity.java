@@ -1590,8 +1590,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     public Mp3PlayerControlUtils controlUtils;   //工具类
     /**
      * Handles notification actions by name. Play and pause go straight to StarrySky. Next and
-     * previous become code 43 events, so the switching is done by whatever BaseActivity instances
-     * are registered. An empty or null action is ignored.
+     * previous become code 43 events, so the switching is done by the first registered
+     * BaseActivity that receives one. An empty or null action is ignored.
      */
     public static class NotificationReceiver extends BroadcastReceiver {
         Context context;
